@@ -1,0 +1,50 @@
+package com.brimevex.carrental;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.annotation.RequiresApi;
+
+import com.brimevex.common.MyLog;
+
+@RequiresApi
+public class JobSchedulerService extends JobService {
+  /**
+   * Returning true tells JobScheduler the job is still running until jobFinished is called or the
+   * system stops it.
+   */
+  @Override
+  public boolean onStartJob(JobParameters params) {
+    MyLog.b("JobSchedulerService","onStartJob " + params.getJobId());
+    if (hasNetworkConnection()) {
+      return true;
+    } else {
+      MyLog.c("JobSchedulerService","No connection on job " + params.getJobId() + "; sad face");
+      return false;  // done with the job
+    }
+  }
+
+  @Override
+  public boolean onStopJob(JobParameters params) {
+    MyLog.b("JobSchedulerService","onStopJob " + params.getJobId());
+    return false;
+  }
+
+
+  /**
+   * A null active network and a network that is not connected both count as no connection.
+   */
+  private boolean hasNetworkConnection() {
+    ConnectivityManager cm =
+        (ConnectivityManager) this
+            .getSystemService(Context.CONNECTIVITY_SERVICE);
+    NetworkInfo networkInfo = cm.getActiveNetworkInfo();
+    if (networkInfo != null && networkInfo.isConnected()) {
+      return true;
+    }
+    return false;
+  }
+}

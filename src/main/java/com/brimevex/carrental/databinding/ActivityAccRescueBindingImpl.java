@@ -1,0 +1,380 @@
+package com.brimevex.carrental.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.brimevex.carrental.R;
+import com.brimevex.carrental.generated.callback.OnClickListener;
+import com.brimevex.carrental.ui.activity.AccRescueActivity;
+
+/**
+ * Dirty bits are 0x1 location, 0x2 name, 0x4 phone, 0x8 for a replaced view model and 0x10 for a
+ * full rebind. Each field's mask adds 0x8 and 0x10 to its own bit: location 0x19, name 0x1a, phone
+ * 0x1c.
+ */
+public class ActivityAccRescueBindingImpl extends ActivityAccRescueBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Indices 6 to 10 are views known only by id. Indices 0 to 5 are the tagged views bound
+        // here.
+        sViewsWithIds.put(R.id.appbar_layout, 6);
+        sViewsWithIds.put(R.id.spinner, 7);
+        sViewsWithIds.put(R.id.location_info_layout_rightview, 8);
+        sViewsWithIds.put(R.id.view_3, 9);
+        sViewsWithIds.put(R.id.recyclerView, 10);
+    }
+
+    // views
+    @NonNull
+    private final RelativeLayout mboundView0;
+    // click listeners
+    @Nullable
+    private final View.OnClickListener mCallback13;
+    @Nullable
+    private final View.OnClickListener mCallback12;
+    private long mDirtyFlags = -1L;
+    public ActivityAccRescueBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 11 views are mapped, indices 0 to 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityAccRescueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 observable slots: 0 location, 1 name, 2 phone. These must stay in step with
+        // onFieldChange and the updateRegistration calls.
+        super(bindingComponent, root, 3
+            , (View) bindings[6]
+            , (Button) bindings[5]
+            , (RelativeLayout) bindings[3]
+            , (ImageView) bindings[8]
+            , (RecyclerView) bindings[10]
+            , (MaterialSpinner) bindings[7]
+            , (TextView) bindings[4]
+            , (EditText) bindings[1]
+            , (EditText) bindings[2]
+            , (TextView) bindings[9]
+            );
+        // This clears the layout binding tags that mapBindings used to locate these views.
+        this.actionButton.setTag(null);
+        this.locationInfoLayout.setTag(null);
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.locationTextView.setTag(null);
+        this.nameEditText.setTag(null);
+        this.phoneEditText.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback13 = new OnClickListener(this, 2);
+        mCallback12 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                // This assigns, and 0x10 lies inside all three field masks, so every text is
+                // re-read and every listener is attached.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 5 is the viewModel variable id. Any other id is rejected with false.
+        if (5 == variableId) {
+            setViewModel((AccRescueActivity.ViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable AccRescueActivity.ViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelField((ObservableField<String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelSecondField((ObservableField<String>) object, fieldId);
+            case 2 :
+                return onChangeViewModelThirdField((ObservableField<String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelField(ObservableField<String> ViewModelField, int fieldId) {
+        switch (fieldId) {
+            // 0 stands for a change of the whole observable
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSecondField(ObservableField<String> ViewModelSecondField, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeViewModelThirdField(ObservableField<String> ViewModelThirdField, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Flags are read and cleared under the lock, so a field change during this pass sets
+            // bits for the next one.
+            mDirtyFlags = 0;
+        }
+        String viewModelFieldGet = null;
+        String viewModelSecondFieldGet = null;
+        ObservableField<String> viewModelThirdField = null;
+        AccRescueActivity.ViewModel viewModel = mViewModel;
+        String viewModelThirdFieldGet = null;
+        ObservableField<String> viewModelSecondField = null;
+        ObservableField<String> viewModelField = null;
+
+        if ((dirtyFlags & 0x19L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.location
+                    viewModelField = viewModel.location;
+                }
+                // This runs even for a null field, so a replaced view model's location stops being
+                // watched. Slots 1 and 2 below follow the same rule.
+                updateRegistration(0, viewModelField);
+
+                if (viewModelField != null) {
+                    // read viewModel.location.get()
+                    viewModelFieldGet = viewModelField.get();
+                }
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.name
+                    viewModelSecondField = viewModel.name;
+                }
+                updateRegistration(1, viewModelSecondField);
+
+                if (viewModelSecondField != null) {
+                    // read viewModel.name.get()
+                    viewModelSecondFieldGet = viewModelSecondField.get();
+                }
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.phone
+                    viewModelThirdField = viewModel.phone;
+                }
+                updateRegistration(2, viewModelThirdField);
+
+                if (viewModelThirdField != null) {
+                    // read viewModel.phone.get()
+                    viewModelThirdFieldGet = viewModelThirdField.get();
+                }
+        }
+        // Click and text-change listeners are attached only on a full rebind. Each text listener
+        // writes edits back into the matching ObservableField.
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            this.actionButton.setOnClickListener(mCallback13);
+            this.locationInfoLayout.setOnClickListener(mCallback12);
+            TextViewBindingAdapter.setListeners(this.locationTextView, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, locationTextViewandroidTextAttrChanged);
+            TextViewBindingAdapter.setListeners(this.nameEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setListeners(this.phoneEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneEditTextandroidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            // TextViewBindingAdapter.setText skips text that is unchanged. Without that skip, the
+            // write-back listener would echo the value endlessly.
+            TextViewBindingAdapter.setText(this.locationTextView, viewModelFieldGet);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            TextViewBindingAdapter.setText(this.nameEditText, viewModelSecondFieldGet);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            TextViewBindingAdapter.setText(this.phoneEditText, viewModelThirdFieldGet);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        // Clicks that arrive with no view model set are ignored.
+        switch (sourceId) {
+            case 1: {
+                AccRescueActivity.ViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+                    viewModel.onLocationClick(callbackArg_0);
+                }
+                break;
+            }
+            case 2: {
+                AccRescueActivity.ViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+                    viewModel.onActionClick(callbackArg_0);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+    // writes the edited text back into viewModel.location
+    private InverseBindingListener locationTextViewandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // An edit made while the view model or its field is null is dropped. The view keeps
+            // the text, but the model does not.
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(locationTextView);
+            // viewModelField != null
+            boolean viewModelFieldJavaLangObjectNull = false;
+            // viewModel.location
+            ObservableField<String> viewModelField = null;
+            // viewModel
+            AccRescueActivity.ViewModel viewModel = mViewModel;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+                viewModelField = viewModel.location;
+
+                viewModelFieldJavaLangObjectNull = (viewModelField) != (null);
+                if (viewModelFieldJavaLangObjectNull) {
+
+                    viewModelField.set(((String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+    // writes the edited text back into viewModel.name
+    private InverseBindingListener nameEditTextandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEditText);
+            // viewModelSecondField != null
+            boolean viewModelSecondFieldJavaLangObjectNull = false;
+            // viewModel.name
+            ObservableField<String> viewModelSecondField = null;
+            // viewModel
+            AccRescueActivity.ViewModel viewModel = mViewModel;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+                viewModelSecondField = viewModel.name;
+
+                viewModelSecondFieldJavaLangObjectNull = (viewModelSecondField) != (null);
+                if (viewModelSecondFieldJavaLangObjectNull) {
+
+                    viewModelSecondField.set(((String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+    // writes the edited text back into viewModel.phone
+    private InverseBindingListener phoneEditTextandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEditText);
+            // viewModelThirdField != null
+            boolean viewModelThirdFieldJavaLangObjectNull = false;
+            // viewModel.phone
+            ObservableField<String> viewModelThirdField = null;
+            // viewModel
+            AccRescueActivity.ViewModel viewModel = mViewModel;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+                viewModelThirdField = viewModel.phone;
+
+                viewModelThirdFieldJavaLangObjectNull = (viewModelThirdField) != (null);
+                if (viewModelThirdFieldJavaLangObjectNull) {
+
+                    viewModelThirdField.set(((String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+}

@@ -1,0 +1,45 @@
+package com.brimevex.carrental.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.kennyc.view.MultiStateView;
+import com.brimevex.carrental.ui.activity.IllegalQueryActivity;
+
+public abstract class ActivityIllegalQueryBinding extends ViewDataBinding {
+    @NonNull
+    public final View rootView;
+
+    @NonNull
+    public final MultiStateView stateView;
+
+    @NonNull
+    public final XRecyclerView recyclerView;
+
+    @Bindable
+    protected IllegalQueryActivity.ViewModel viewModel;
+
+    protected ActivityIllegalQueryBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View rootView, MultiStateView stateView, XRecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootView = rootView;
+        this.stateView = stateView;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(@Nullable IllegalQueryActivity.ViewModel viewModel);
+
+    /**
+     * Returns the model last passed to setViewModel, or null before any call.
+     */
+    @Nullable
+    public IllegalQueryActivity.ViewModel getViewModel() {
+        return viewModel;
+    }
+
+}

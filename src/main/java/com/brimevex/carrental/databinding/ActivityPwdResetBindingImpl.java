@@ -1,0 +1,241 @@
+package com.brimevex.carrental.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import com.brimevex.carrental.R;
+
+/**
+ * Dirty bits: 0x1 newPwd changed, 0x2 confirmPwd changed, 0x4 view model replaced, 0x8 full
+ * rebind.
+ */
+public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  /**
+   * Stores firstPwdEdit's text into viewModel.newPwd, reading the model at call time. The text is
+   * dropped when the model or the field is null.
+   */
+  private InverseBindingListener firstPwdListener = new InverseBindingListener() {
+    @Override
+    public void a() {
+      String firstPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.a(firstPwdEdit);
+      boolean viewModelNewPwdNotNull = false;
+      com.brimevex.carrental.ui.activity.PwdResetActivity.ViewModel viewModel = ActivityPwdResetBindingImpl.this.viewModel;
+      if (viewModel != null) {
+        viewModelNewPwdNotNull = true;
+      }
+      boolean viewModelNewPwdJavaLangObjectNull = false;
+      ObservableField<String> viewModelNewPwd = null;
+
+      if (viewModelNewPwdNotNull) {
+        viewModelNewPwd = viewModel.newPwd;
+
+        viewModelNewPwdJavaLangObjectNull = (viewModelNewPwd) != (null);
+        if (viewModelNewPwdJavaLangObjectNull) {
+          viewModelNewPwd.a(firstPwdEditGet);
+        }
+      }
+    }
+  };
+  /**
+   * Stores secondPwdEdit's text into viewModel.confirmPwd, with the same null handling.
+   */
+  private InverseBindingListener secondPwdListener = new InverseBindingListener() {
+    @Override
+    public void a() {
+      String secondPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.a(secondPwdEdit);
+      boolean viewModelConfirmPwdNotNull = false;
+      com.brimevex.carrental.ui.activity.PwdResetActivity.ViewModel viewModel = ActivityPwdResetBindingImpl.this.viewModel;
+      if (viewModel != null) {
+        viewModelConfirmPwdNotNull = true;
+      }
+      boolean viewModelConfirmPwdJavaLangObjectNull = false;
+      ObservableField<String> viewModelConfirmPwd = null;
+
+      if (viewModelConfirmPwdNotNull) {
+        viewModelConfirmPwd = viewModel.confirmPwd;
+
+        viewModelConfirmPwdJavaLangObjectNull = (viewModelConfirmPwd) != (null);
+        if (viewModelConfirmPwdJavaLangObjectNull) {
+          viewModelConfirmPwd.a(secondPwdEditGet);
+        }
+      }
+    }
+  };
+  private long dirtyFlags = -1;
+  public ActivityPwdResetBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // Four slots: the root, the two edits and the app bar.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityPwdResetBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Two observed fields: local id 0 is newPwd and local id 1 is confirmPwd.
+    super(bindingComponent, root, 2
+        , (android.view.View) bindings[3]
+        , (com.brimevex.common.widget.MsgEditText) bindings[1]
+        , (com.brimevex.common.widget.MsgEditText) bindings[2]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.firstPwdEdit.setTag(null);
+    this.secondPwdEdit.setTag(null);
+    a(root);
+    invalidateAllFlags();
+  }
+
+  public void invalidateAllFlags() {
+    synchronized(this) {
+      // Sets only the full-rebind bit, which alone installs the text listeners. Every refresh mask
+      // includes this bit.
+      dirtyFlags = 0x8L;
+    }
+    g();
+  }
+
+  @Override
+  public boolean e() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean a(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Only id 5 is taken, as the view model. Other ids return false.
+    if (5 == variableId) {
+      setViewModel((com.brimevex.carrental.ui.activity.PwdResetActivity.ViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.brimevex.carrental.ui.activity.PwdResetActivity.ViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+      // Bit 0x4 makes the next pass re-read both fields from the new model.
+      dirtyFlags |= 0x4L;
+    }
+    a(5);
+    super.g();
+  }
+
+  @Override
+  protected boolean a(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onFirstFieldChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+      case 1 :
+        return onSecondFieldChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onFirstFieldChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelNewPwd, int fieldId) {
+    // Only fieldId 0 sets the bit. Other ids are reported as unhandled.
+    if (fieldId == 0) {
+      synchronized(this) {
+        dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onSecondFieldChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelConfirmPwd, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        dirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void d() {
+    long dirtyFlags = 0;
+    // Snapshot and clear under the lock, so changes flagged during the pass survive to the next
+    // one.
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    java.lang.String viewModelNewPwdGet = null;
+    java.lang.String viewModelConfirmPwdGet = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelNewPwd = null;
+    com.brimevex.carrental.ui.activity.PwdResetActivity.ViewModel viewModel = this.viewModel;
+    androidx.databinding.ObservableField<java.lang.String> viewModelConfirmPwd = null;
+
+    if ((dirtyFlags & 0xfL) != 0) {
+
+        // 0xd = 0x8 | 0x4 | 0x1: a full rebind, a new model or a newPwd change.
+        if ((dirtyFlags & 0xdL) != 0) {
+
+                if (viewModel != null) {
+                    // read ViewModel.newPwd
+                    viewModelNewPwd = viewModel.newPwd;
+                }
+                a(0, viewModelNewPwd);
+
+
+                if (viewModelNewPwd != null) {
+                    // read ViewModel.newPwd.get()
+                    viewModelNewPwdGet = viewModelNewPwd.b();
+                }
+        }
+        // 0xe = 0x8 | 0x4 | 0x2: a full rebind, a new model or a confirmPwd change.
+        if ((dirtyFlags & 0xeL) != 0) {
+
+                if (viewModel != null) {
+                    // read ViewModel.confirmPwd
+                    viewModelConfirmPwd = viewModel.confirmPwd;
+                }
+                a(1, viewModelConfirmPwd);
+
+
+                if (viewModelConfirmPwd != null) {
+                    // read ViewModel.confirmPwd.get()
+                    viewModelConfirmPwdGet = viewModelConfirmPwd.b();
+                }
+        }
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.a(this.firstPwdEdit, viewModelNewPwdGet);
+    }
+    // Installed only on a full rebind, never on a model swap.
+    if ((dirtyFlags & 0x8L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.a(this.firstPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstPwdListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.a(this.secondPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondPwdListener);
+    }
+    if ((dirtyFlags & 0xeL) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.a(this.secondPwdEdit, viewModelConfirmPwdGet);
+    }
+  }
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.appbar_layout, 3);
+  }
+}

@@ -1,0 +1,179 @@
+package com.brimevex.carrental.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import com.brimevex.carrental.R;
+import com.brimevex.carrental.ui.activity.PwdVerifyActivity;
+
+/**
+ * Dirty bits: 0x1 pwd changed, 0x2 view model replaced, 0x4 full rebind. With one field, all three
+ * bits lead to the same refresh.
+ */
+public class ActivityPwdVerifyBindingImpl extends ActivityPwdVerifyBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  /**
+   * Stores pwdEdit's text into viewModel.pwd, reading the model at call time. The text is dropped
+   * if the model or the field is null.
+   */
+  private InverseBindingListener pwdListener = new InverseBindingListener() {
+    @Override
+    public void a() {
+      String pwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.a(pwdEdit);
+      boolean viewModelPwdNotNull = false;
+      PwdVerifyActivity.ViewModel viewModel = ActivityPwdVerifyBindingImpl.this.viewModel;
+      if (viewModel != null) {
+        viewModelPwdNotNull = true;
+      }
+      boolean viewModelPwdJavaLangObjectNull = false;
+      ObservableField<String> viewModelPwd = null;
+
+      if (viewModelPwdNotNull) {
+        viewModelPwd = viewModel.pwd;
+
+        viewModelPwdJavaLangObjectNull = (viewModelPwd) != (null);
+        if (viewModelPwdJavaLangObjectNull) {
+          viewModelPwd.a(pwdEditGet);
+        }
+      }
+    }
+  };
+  private long dirtyFlags = -1;
+  public ActivityPwdVerifyBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // Three slots: the root, pwdEdit and the app bar.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityPwdVerifyBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (android.view.View) bindings[2]
+        , (com.brimevex.common.widget.MsgEditText) bindings[1]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.pwdEdit.setTag(null);
+    a(root);
+    invalidateAllFlags();
+  }
+
+  public void invalidateAllFlags() {
+    synchronized(this) {
+      // Sets only the full-rebind bit, which alone installs pwdListener.
+      dirtyFlags = 0x4L;
+    }
+    g();
+  }
+
+  @Override
+  public boolean e() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean a(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // Only id 5 is taken, as the view model. Other ids return false.
+    if (5 == variableId) {
+      setViewModel((PwdVerifyActivity.ViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable PwdVerifyActivity.ViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+      dirtyFlags |= 0x2L;
+    }
+    a(5);
+    super.g();
+  }
+
+  @Override
+  protected boolean a(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onFirstFieldChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onFirstFieldChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPwd, int fieldId) {
+    // Only fieldId 0 sets the bit.
+    if (fieldId == 0) {
+      synchronized(this) {
+        dirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void d() {
+    long dirtyFlags = 0;
+    // Snapshot and clear under the lock, so a change flagged mid-pass is kept for the next one.
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    java.lang.String viewModelPwdGet = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelPwd = null;
+    com.brimevex.carrental.ui.activity.PwdVerifyActivity.ViewModel viewModel = this.viewModel;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+
+        // 0x7 covers every bit, so this inner check always holds once the outer one does.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read ViewModel.pwd
+                    viewModelPwd = viewModel.pwd;
+                }
+                a(0, viewModelPwd);
+
+
+                if (viewModelPwd != null) {
+                    // read ViewModel.pwd.get()
+                    viewModelPwdGet = viewModelPwd.b();
+                }
+        }
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.a(this.pwdEdit, viewModelPwdGet);
+    }
+    // Installed once per full rebind. A new model keeps using the same listener.
+    if ((dirtyFlags & 0x4L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.a(this.pwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pwdListener);
+    }
+  }
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.appbar_layout, 2);
+  }
+}

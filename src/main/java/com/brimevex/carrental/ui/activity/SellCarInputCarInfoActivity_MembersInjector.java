@@ -1,0 +1,13 @@
+package com.brimevex.carrental.ui.activity;
+
+import com.brimevex.carrental.api.CarCommonApi;
+
+/**
+ * Assigns the injected API directly into the activity's package-private field.
+ */
+public final class SellCarInputCarInfoActivity_MembersInjector {
+  public static void injectCarCommonApi(
+      SellCarInputCarInfoActivity instance, CarCommonApi carCommonApi) {
+    instance.carCommonApi = carCommonApi;
+  }
+}
