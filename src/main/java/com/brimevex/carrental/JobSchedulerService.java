@@ -18,18 +18,18 @@ public class JobSchedulerService extends JobService {
    */
   @Override
   public boolean onStartJob(JobParameters params) {
-    MyLog.b("JobSchedulerService","onStartJob " + params.getJobId());
+    MyLog.info("JobSchedulerService","onStartJob " + params.getJobId());
     if (hasNetworkConnection()) {
       return true;
     } else {
-      MyLog.c("JobSchedulerService","No connection on job " + params.getJobId() + "; sad face");
+      MyLog.warn("JobSchedulerService","No connection on job " + params.getJobId() + "; sad face");
       return false;  // done with the job
     }
   }
 
   @Override
   public boolean onStopJob(JobParameters params) {
-    MyLog.b("JobSchedulerService","onStopJob " + params.getJobId());
+    MyLog.info("JobSchedulerService","onStopJob " + params.getJobId());
     return false;
   }
 

@@ -187,13 +187,13 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     protected void onPermissionDenied() {
-        getDialogProxy().newBuilder().b("权限拒绝").a("你拒绝了相关权限")
-                .b(android.R.string.ok, null).show();
+        getDialogProxy().alertBuilder().setTitle("权限拒绝").setMessage("你拒绝了相关权限")
+                .setPositiveButton(android.R.string.ok, null).show();
     }
 
     protected void onPermissionDeniedWithSettings() {
-        getDialogProxy().newBuilder().b("权限拒绝").a("你拒绝了相关权限，你可以在设置里打开。")
-                .b(android.R.string.ok, this::onPermissionDialogOk).a(R.string.cancel, null).show();
+        getDialogProxy().alertBuilder().setTitle("权限拒绝").setMessage("你拒绝了相关权限，你可以在设置里打开。")
+                .setPositiveButton(android.R.string.ok, this::onPermissionDialogOk).setNegativeButton(R.string.cancel, null).show();
     }
 
     private void onPermissionDialogOk(DialogInterface dialog, int which) {

@@ -61,12 +61,12 @@ public class ToolbarActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         if(null != toolbarTitle && null != actionBar) {
             // 设置标题显示位置为自定义模式
-            actionBar.b(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
 
         if(this.hasHomeAsUp()) {
             if(null != actionBar) {
-                actionBar.a(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
                 toolbar.setNavigationOnClickListener(this::onNavigationClick);
             }
         } else {

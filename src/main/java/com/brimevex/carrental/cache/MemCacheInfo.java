@@ -112,7 +112,7 @@ public class MemCacheInfo {
             accountUser = null;
             department = null;
             userInfo = null;
-            RxBus.getInstance().post(new EvtLogout());
+            RxBus.getDefault().post(new EvtLogout());
             PushUtil.stopPush(context);
         }
     }
@@ -136,6 +136,10 @@ public class MemCacheInfo {
 
     public synchronized void setToken(String token) {
         prefser.put("token", token);
+    }
+
+    public synchronized void setRefreshToken(String refreshToken) {
+        prefser.put("refreshToken", refreshToken);
     }
 
 

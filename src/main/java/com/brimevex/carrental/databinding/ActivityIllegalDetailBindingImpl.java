@@ -140,7 +140,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
     public void setViewModel(@Nullable com.brimevex.carrental.ui.activity.IllegalDetailActivity.ViewModel ViewModel) {
         // Null is accepted: the next pass then clears every text and hides both views with
         // visibility bindings.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -293,7 +293,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
         }
         // Read once so the whole pass uses one model. A model set mid-pass sets 0x800 again and is
         // picked up next pass.
-        com.brimevex.carrental.ui.activity.IllegalDetailActivity.ViewModel viewModel = mViewModel;
+        com.brimevex.carrental.ui.activity.IllegalDetailActivity.ViewModel viewModel = this.viewModel;
         java.lang.String plateNoFieldGetValue = null;
         int viewModelDetailVisibleViewVISIBLEViewGONE = 0;
         java.lang.String ownerFieldGetValue = null;
@@ -479,7 +479,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
                 }
             }
         }
-        // Listeners are attached only on a full rebind. They read mViewModel at click time, so
+        // Listeners are attached only on a full rebind. They read viewModel at click time, so
         // replacing the model needs no reattachment.
         if ((dirtyFlags & 0x1000L) != 0) {
             this.firstLayout.setOnClickListener(mCallback3);
@@ -525,12 +525,12 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Id 1 is secondLayout and id 2 is firstLayout. Both cases pass the clicked view to the
         // same method, so the view is the only thing that tells them apart.
         switch(sourceId) {
             case 1: {
-                com.brimevex.carrental.ui.activity.IllegalDetailActivity.ViewModel viewModel = mViewModel;
+                com.brimevex.carrental.ui.activity.IllegalDetailActivity.ViewModel viewModel = this.viewModel;
                 // viewModel != null
                 if (viewModel != null) {
                     viewModel.onHandleClick(callbackArg_0);
@@ -538,7 +538,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
                 break;
             }
             case 2: {
-                com.brimevex.carrental.ui.activity.IllegalDetailActivity.ViewModel viewModel = mViewModel;
+                com.brimevex.carrental.ui.activity.IllegalDetailActivity.ViewModel viewModel = this.viewModel;
                 // viewModel != null
                 if (viewModel != null) {
                     viewModel.onHandleClick(callbackArg_0);

@@ -35,8 +35,8 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
    */
   private InverseBindingListener firstPwdListener = new InverseBindingListener() {
     @Override
-    public void a() {
-      String firstPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.a(firstPwdEdit);
+    public void onChange() {
+      String firstPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstPwdEdit);
       boolean viewModelFirstPwdNotNull = false;
       ModifyPwdActivity.ViewModel viewModel = ActivityModifyPwd2BindingImpl.this.viewModel;
       if (viewModel != null) {
@@ -50,15 +50,15 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
 
         viewModelFirstPwdJavaLangObjectNull = (viewModelFirstPwd) != (null);
         if (viewModelFirstPwdJavaLangObjectNull) {
-          viewModelFirstPwd.a(firstPwdEditGet);
+          viewModelFirstPwd.set(firstPwdEditGet);
         }
       }
     }
   };
   private InverseBindingListener secondPwdListener = new InverseBindingListener() {
     @Override
-    public void a() {
-      String secondPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.a(secondPwdEdit);
+    public void onChange() {
+      String secondPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondPwdEdit);
       boolean viewModelSecondPwdNotNull = false;
       ModifyPwdActivity.ViewModel viewModel = ActivityModifyPwd2BindingImpl.this.viewModel;
       if (viewModel != null) {
@@ -72,15 +72,15 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
 
         viewModelSecondPwdJavaLangObjectNull = (viewModelSecondPwd) != (null);
         if (viewModelSecondPwdJavaLangObjectNull) {
-          viewModelSecondPwd.a(secondPwdEditGet);
+          viewModelSecondPwd.set(secondPwdEditGet);
         }
       }
     }
   };
   private InverseBindingListener thirdPwdListener = new InverseBindingListener() {
     @Override
-    public void a() {
-      String thirdPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.a(thirdPwdEdit);
+    public void onChange() {
+      String thirdPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdPwdEdit);
       boolean viewModelThirdPwdNotNull = false;
       ModifyPwdActivity.ViewModel viewModel = ActivityModifyPwd2BindingImpl.this.viewModel;
       if (viewModel != null) {
@@ -94,7 +94,7 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
 
         viewModelThirdPwdJavaLangObjectNull = (viewModelThirdPwd) != (null);
         if (viewModelThirdPwdJavaLangObjectNull) {
-          viewModelThirdPwd.a(thirdPwdEditGet);
+          viewModelThirdPwd.set(thirdPwdEditGet);
         }
       }
     }
@@ -125,21 +125,22 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
     this.thirdPwdEdit.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
-    invalidateAllFlags();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void invalidateAllFlags() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       // Sets only the full-rebind bit and discards any pending bits. This is the only bit that
       // installs the text listeners.
       dirtyFlags = 0x10L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -149,7 +150,7 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (5 == variableId) {
       setViewModel((ModifyPwdActivity.ViewModel) variable);
@@ -167,12 +168,12 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
       // Bit 0x8 makes the next pass re-read all three fields from the new model.
       dirtyFlags |= 0x8L;
     }
-    a(5);
-    super.g();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onFirstFieldChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -213,7 +214,7 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock. A change flagged while the views are being written then
     // sets a fresh bit for the next pass instead of being lost.
@@ -239,12 +240,12 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
                     viewModelThirdPwd = viewModel.thirdPwd;
                 }
                 // Local field 0 is thirdPwd. null is passed as well when there is no model.
-                a(0, viewModelThirdPwd);
+                updateRegistration(0, viewModelThirdPwd);
 
 
                 if (viewModelThirdPwd != null) {
                     // read ViewModel.thirdPwd.get()
-                    viewModelThirdPwdGet = viewModelThirdPwd.b();
+                    viewModelThirdPwdGet = viewModelThirdPwd.get();
                 }
         }
         // 0x1a = 0x10 | 0x8 | 0x2: a full rebind, a new model or a firstPwd change.
@@ -254,12 +255,12 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
                     // read ViewModel.firstPwd
                     viewModelFirstPwd = viewModel.firstPwd;
                 }
-                a(1, viewModelFirstPwd);
+                updateRegistration(1, viewModelFirstPwd);
 
 
                 if (viewModelFirstPwd != null) {
                     // read ViewModel.firstPwd.get()
-                    viewModelFirstPwdGet = viewModelFirstPwd.b();
+                    viewModelFirstPwdGet = viewModelFirstPwd.get();
                 }
         }
         // 0x1c = 0x10 | 0x8 | 0x4: a full rebind, a new model or a secondPwd change.
@@ -269,31 +270,31 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
                     // read ViewModel.secondPwd
                     viewModelSecondPwd = viewModel.secondPwd;
                 }
-                a(2, viewModelSecondPwd);
+                updateRegistration(2, viewModelSecondPwd);
 
 
                 if (viewModelSecondPwd != null) {
                     // read ViewModel.secondPwd.get()
-                    viewModelSecondPwdGet = viewModelSecondPwd.b();
+                    viewModelSecondPwdGet = viewModelSecondPwd.get();
                 }
         }
     }
     // Only the edits whose bits are set are written, so a change to one field leaves the other
     // edits untouched.
     if ((dirtyFlags & 0x1aL) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.firstPwdEdit, viewModelFirstPwdGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstPwdEdit, viewModelFirstPwdGet);
     }
     // Listeners are installed only on a full rebind. setViewModel does not reinstall them.
     if ((dirtyFlags & 0x10L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.firstPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstPwdListener);
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.secondPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondPwdListener);
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.thirdPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdPwdListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstPwdListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondPwdListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdPwdListener);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.secondPwdEdit, viewModelSecondPwdGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondPwdEdit, viewModelSecondPwdGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.thirdPwdEdit, viewModelThirdPwdGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdPwdEdit, viewModelThirdPwdGet);
     }
   }
   static {

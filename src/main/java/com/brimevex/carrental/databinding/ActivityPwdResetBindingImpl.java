@@ -33,8 +33,8 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
    */
   private InverseBindingListener firstPwdListener = new InverseBindingListener() {
     @Override
-    public void a() {
-      String firstPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.a(firstPwdEdit);
+    public void onChange() {
+      String firstPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstPwdEdit);
       boolean viewModelNewPwdNotNull = false;
       com.brimevex.carrental.ui.activity.PwdResetActivity.ViewModel viewModel = ActivityPwdResetBindingImpl.this.viewModel;
       if (viewModel != null) {
@@ -48,7 +48,7 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
 
         viewModelNewPwdJavaLangObjectNull = (viewModelNewPwd) != (null);
         if (viewModelNewPwdJavaLangObjectNull) {
-          viewModelNewPwd.a(firstPwdEditGet);
+          viewModelNewPwd.set(firstPwdEditGet);
         }
       }
     }
@@ -58,8 +58,8 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
    */
   private InverseBindingListener secondPwdListener = new InverseBindingListener() {
     @Override
-    public void a() {
-      String secondPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.a(secondPwdEdit);
+    public void onChange() {
+      String secondPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondPwdEdit);
       boolean viewModelConfirmPwdNotNull = false;
       com.brimevex.carrental.ui.activity.PwdResetActivity.ViewModel viewModel = ActivityPwdResetBindingImpl.this.viewModel;
       if (viewModel != null) {
@@ -73,7 +73,7 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
 
         viewModelConfirmPwdJavaLangObjectNull = (viewModelConfirmPwd) != (null);
         if (viewModelConfirmPwdJavaLangObjectNull) {
-          viewModelConfirmPwd.a(secondPwdEditGet);
+          viewModelConfirmPwd.set(secondPwdEditGet);
         }
       }
     }
@@ -97,21 +97,22 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
     this.mboundView0.setTag(null);
     this.firstPwdEdit.setTag(null);
     this.secondPwdEdit.setTag(null);
-    a(root);
-    invalidateAllFlags();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void invalidateAllFlags() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       // Sets only the full-rebind bit, which alone installs the text listeners. Every refresh mask
       // includes this bit.
       dirtyFlags = 0x8L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -121,7 +122,7 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 5 is taken, as the view model. Other ids return false.
     if (5 == variableId) {
@@ -140,12 +141,12 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
       // Bit 0x4 makes the next pass re-read both fields from the new model.
       dirtyFlags |= 0x4L;
     }
-    a(5);
-    super.g();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onFirstFieldChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -175,7 +176,7 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so changes flagged during the pass survive to the next
     // one.
@@ -198,12 +199,12 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
                     // read ViewModel.newPwd
                     viewModelNewPwd = viewModel.newPwd;
                 }
-                a(0, viewModelNewPwd);
+                updateRegistration(0, viewModelNewPwd);
 
 
                 if (viewModelNewPwd != null) {
                     // read ViewModel.newPwd.get()
-                    viewModelNewPwdGet = viewModelNewPwd.b();
+                    viewModelNewPwdGet = viewModelNewPwd.get();
                 }
         }
         // 0xe = 0x8 | 0x4 | 0x2: a full rebind, a new model or a confirmPwd change.
@@ -213,25 +214,25 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
                     // read ViewModel.confirmPwd
                     viewModelConfirmPwd = viewModel.confirmPwd;
                 }
-                a(1, viewModelConfirmPwd);
+                updateRegistration(1, viewModelConfirmPwd);
 
 
                 if (viewModelConfirmPwd != null) {
                     // read ViewModel.confirmPwd.get()
-                    viewModelConfirmPwdGet = viewModelConfirmPwd.b();
+                    viewModelConfirmPwdGet = viewModelConfirmPwd.get();
                 }
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.firstPwdEdit, viewModelNewPwdGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstPwdEdit, viewModelNewPwdGet);
     }
     // Installed only on a full rebind, never on a model swap.
     if ((dirtyFlags & 0x8L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.firstPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstPwdListener);
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.secondPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondPwdListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstPwdListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondPwdListener);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.secondPwdEdit, viewModelConfirmPwdGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondPwdEdit, viewModelConfirmPwdGet);
     }
   }
   static {

@@ -34,8 +34,8 @@ public class ActivityPwdVerifyBindingImpl extends ActivityPwdVerifyBinding {
    */
   private InverseBindingListener pwdListener = new InverseBindingListener() {
     @Override
-    public void a() {
-      String pwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.a(pwdEdit);
+    public void onChange() {
+      String pwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pwdEdit);
       boolean viewModelPwdNotNull = false;
       PwdVerifyActivity.ViewModel viewModel = ActivityPwdVerifyBindingImpl.this.viewModel;
       if (viewModel != null) {
@@ -49,7 +49,7 @@ public class ActivityPwdVerifyBindingImpl extends ActivityPwdVerifyBinding {
 
         viewModelPwdJavaLangObjectNull = (viewModelPwd) != (null);
         if (viewModelPwdJavaLangObjectNull) {
-          viewModelPwd.a(pwdEditGet);
+          viewModelPwd.set(pwdEditGet);
         }
       }
     }
@@ -70,20 +70,21 @@ public class ActivityPwdVerifyBindingImpl extends ActivityPwdVerifyBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.pwdEdit.setTag(null);
-    a(root);
-    invalidateAllFlags();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void invalidateAllFlags() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       // Sets only the full-rebind bit, which alone installs pwdListener.
       dirtyFlags = 0x4L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -93,7 +94,7 @@ public class ActivityPwdVerifyBindingImpl extends ActivityPwdVerifyBinding {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 5 is taken, as the view model. Other ids return false.
     if (5 == variableId) {
@@ -111,12 +112,12 @@ public class ActivityPwdVerifyBindingImpl extends ActivityPwdVerifyBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    a(5);
-    super.g();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onFirstFieldChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -135,7 +136,7 @@ public class ActivityPwdVerifyBindingImpl extends ActivityPwdVerifyBinding {
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a change flagged mid-pass is kept for the next one.
     synchronized(this) {
@@ -155,21 +156,21 @@ public class ActivityPwdVerifyBindingImpl extends ActivityPwdVerifyBinding {
                     // read ViewModel.pwd
                     viewModelPwd = viewModel.pwd;
                 }
-                a(0, viewModelPwd);
+                updateRegistration(0, viewModelPwd);
 
 
                 if (viewModelPwd != null) {
                     // read ViewModel.pwd.get()
-                    viewModelPwdGet = viewModelPwd.b();
+                    viewModelPwdGet = viewModelPwd.get();
                 }
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.pwdEdit, viewModelPwdGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pwdEdit, viewModelPwdGet);
     }
     // Installed once per full rebind. A new model keeps using the same listener.
     if ((dirtyFlags & 0x4L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.a(this.pwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pwdListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, pwdListener);
     }
   }
   static {

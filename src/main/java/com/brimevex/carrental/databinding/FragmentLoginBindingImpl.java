@@ -82,8 +82,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         setRootTag(root);
         // listeners
         closeClickListener = new OnClickListener(this, 3);
-        // The ids are onClick's cases: 1 calls onClearClick, 2 calls onPhoneClick and 3 calls
-        // onCloseClick.
+        // The ids are onClick's cases: 1 calls showServiceAgreement, 2 calls showPrivacyAgreement
+        // and 3 calls onNextClicked.
         clearClickListener = new OnClickListener(this, 1);
         phoneClickListener = new OnClickListener(this, 2);
         invalidateAll();
@@ -174,7 +174,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onClearClick(view);
+                    viewModel.showServiceAgreement(view);
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPhoneClick(view);
+                    viewModel.showPrivacyAgreement(view);
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCloseClick(view);
+                    viewModel.onNextClicked(view);
                 }
                 break;
             }

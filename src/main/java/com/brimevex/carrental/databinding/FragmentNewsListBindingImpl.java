@@ -221,8 +221,8 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.itemBinding()
-                            viewModelItemsItemBinding = viewModel.itemBinding();
+                            // read viewModel.getItemBinding()
+                            viewModelItemsItemBinding = viewModel.getItemBinding();
                             // read viewModel.items
                             viewModelItems = viewModel.items;
                         }

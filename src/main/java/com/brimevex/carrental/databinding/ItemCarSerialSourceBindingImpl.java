@@ -165,7 +165,7 @@ public class ItemCarSerialSourceBindingImpl extends ItemCarSerialSourceBinding i
             this.rootLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.nameView, itemNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemNameGet);
         }
     }
 

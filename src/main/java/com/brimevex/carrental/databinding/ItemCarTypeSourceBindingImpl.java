@@ -100,7 +100,7 @@ public class ItemCarTypeSourceBindingImpl extends ItemCarTypeSourceBinding imple
         // Watches the view model itself as local field 0. This replaces any watch on the previous
         // one, and a null argument just drops it.
         updateRegistration(0, ItemViewModel);
-        this.mItemViewModel = ItemViewModel;
+        this.item = ItemViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,9 +109,9 @@ public class ItemCarTypeSourceBindingImpl extends ItemCarTypeSourceBinding imple
     }
 
     public void setItemClickListener(@Nullable BasePageListViewModel.OnItemClickListener ItemClickListener) {
-        this.mItemClickListener = ItemClickListener;
+        this.onItemClickListener = ItemClickListener;
         synchronized (this) {
-            // No mask in executeBindings includes 0x4. The click handler reads mItemClickListener
+            // No mask in executeBindings includes 0x4. The click handler reads onItemClickListener
             // at click time, so a new listener works without a rebind.
             mDirtyFlags |= 0x4L;
         }
@@ -164,9 +164,9 @@ public class ItemCarTypeSourceBindingImpl extends ItemCarTypeSourceBinding imple
             mDirtyFlags = 0;
         }
         java.lang.String itemViewModelTitleJavaLangObjectNullItemViewModelTitleGet = null;
-        com.brimevex.carrental.ui.car.CarTypeSourceActivity.ItemViewModel itemViewModel = mItemViewModel;
+        com.brimevex.carrental.ui.car.CarTypeSourceActivity.ItemViewModel itemViewModel = item;
         androidx.databinding.ObservableField<java.lang.String> itemViewModelTitle = null;
-        com.brimevex.carrental.ui.vm.BasePageListViewModel.OnItemClickListener itemClickListener = mItemClickListener;
+        com.brimevex.carrental.ui.vm.BasePageListViewModel.OnItemClickListener itemClickListener = onItemClickListener;
 
         // 0xb is 0x1 | 0x2 | 0x8, meaning the view model changed, the title changed, or there was
         // a full invalidate.
@@ -200,12 +200,12 @@ public class ItemCarTypeSourceBindingImpl extends ItemCarTypeSourceBinding imple
     }
 
     // Listener Stub Implementations
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // itemViewModel
-        com.brimevex.carrental.ui.car.CarTypeSourceActivity.ItemViewModel itemViewModel = mItemViewModel;
+        com.brimevex.carrental.ui.car.CarTypeSourceActivity.ItemViewModel itemViewModel = item;
         // itemClickListener
-        com.brimevex.carrental.ui.vm.BasePageListViewModel.OnItemClickListener itemClickListener = mItemClickListener;
+        com.brimevex.carrental.ui.vm.BasePageListViewModel.OnItemClickListener itemClickListener = onItemClickListener;
 
 
         // itemClickListener != null

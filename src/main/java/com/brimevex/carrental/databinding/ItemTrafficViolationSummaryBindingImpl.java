@@ -242,7 +242,7 @@ public class ItemTrafficViolationSummaryBindingImpl extends ItemTrafficViolation
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // itemClickListener
         BasePageListViewModel.OnItemClickListener itemClickListener = mItemClickListener;
         // collect

@@ -45,7 +45,7 @@ import dagger.Component;
 import javax.inject.Singleton;
 
 @Singleton
-@Component
+@Component(modules = {AppModule.class, ApiModule.class})
 public interface AppComponent {
 
     /**

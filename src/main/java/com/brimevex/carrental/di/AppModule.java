@@ -28,7 +28,7 @@ public class AppModule {
 
     public AppModule(CarRentalApp carRentalApp) {
         this.app = carRentalApp;
-        rxBus = RxBus.a();
+        rxBus = RxBus.getDefault();
     }
 
     /**

@@ -32,35 +32,35 @@ public class GlideRequests extends RequestManager {
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder a(@Nullable Uri uri) {
+    public RequestBuilder load(@Nullable Uri uri) {
         return loadDrawable(uri);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder a(@NonNull Class resourceClass) {
+    public RequestBuilder as(@NonNull Class resourceClass) {
         return asType(resourceClass);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder a(@Nullable String string) {
+    public RequestBuilder load(@Nullable String string) {
         return loadDrawable(string);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder h() {
+    public RequestBuilder asBitmap() {
         return asBitmapRequest();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestBuilder i() {
+    public RequestBuilder asDrawable() {
         return asDrawableRequest();
     }
 
@@ -71,21 +71,21 @@ public class GlideRequests extends RequestManager {
     @NonNull
     public <ResourceType> GlideRequest<ResourceType> asType(@NonNull Class<ResourceType> resourceClass) {
         // Every typed request in this class is created here, with this manager as its owner.
-        return new GlideRequest<>(a, this, resourceClass, b);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<Bitmap> asBitmapRequest() {
-        // The cast relies on the base builder being created through a(Class), which this class
+        // The cast relies on the base builder being created through as(Class), which this class
         // overrides to return a GlideRequest.
-        return (GlideRequest<Bitmap>) super.h();
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<Drawable> asDrawableRequest() {
-        return (GlideRequest<Drawable>) super.i();
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     /**
@@ -96,13 +96,13 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @NonNull
     public GlideRequest<Drawable> loadDrawable(@Nullable String string) {
-        return (GlideRequest<Drawable>) super.a(string);
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
     @CheckResult
     @NonNull
     public GlideRequest<Drawable> loadDrawable(@Nullable Uri uri) {
-        return (GlideRequest<Drawable>) super.a(uri);
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
     /**
@@ -110,13 +110,13 @@ public class GlideRequests extends RequestManager {
      */
     @SuppressWarnings("unchecked")
     @Override
-    protected void a(@NonNull RequestOptions toApplyOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions toApplyOptions) {
         // Options that are already GlideOptions are applied as is. Any other options are first
         // copied onto a fresh GlideOptions, so the options stored are always of that type.
         if (toApplyOptions instanceof GlideOptions) {
-            super.a(toApplyOptions);
+            super.setRequestOptions(toApplyOptions);
         } else {
-            super.a(new GlideOptions().a(toApplyOptions));
+            super.setRequestOptions(new GlideOptions().apply(toApplyOptions));
         }
     }
 }

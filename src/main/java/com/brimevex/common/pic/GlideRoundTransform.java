@@ -48,17 +48,17 @@ public class GlideRoundTransform extends BitmapTransformation {
     }
 
     @Override
-    protected Bitmap a(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // The round rect is drawn at the size of the bitmap returned here, not at the size of
         // toTransform.
-        Bitmap toTransformCenter = TransformationUtils.a(pool, toTransform, outWidth, outHeight);
+        Bitmap toTransformCenter = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
 
         return roundCorners(pool, toTransformCenter);
     }
 
     private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
-        Bitmap bitmap = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 
         // If the pool call returns null, a new ARGB_8888 bitmap is used. Its alpha channel keeps
         // the area outside the rounded corners transparent.
@@ -97,7 +97,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(cacheKeyBytes);
     }
 }

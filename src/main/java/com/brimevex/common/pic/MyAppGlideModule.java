@@ -20,36 +20,36 @@ import com.brimevex.common.utils.StorageTools;
 public final class MyAppGlideModule extends AppGlideModule {
 
     @Override
-    public void a(Context context, Glide glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
 
     }
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 
     @Override
-    public void a(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
 
-        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).a();
+        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).build();
 
-        int defaultMemoryCacheSize = calculator.a();   // 内存缓存大小
-        int defaultBitmapPoolSize = calculator.b();    // Bitmap池大小
+        int defaultMemoryCacheSize = calculator.getMemoryCacheSize();   // 内存缓存大小
+        int defaultBitmapPoolSize = calculator.getBitmapPoolSize();    // Bitmap池大小
 
         // 内存
         double d = defaultMemoryCacheSize * 1.2;
         // Both caches get 1.2x the calculated defaults. For example, a 20,000,000-byte default
         // becomes 24,000,000.
-        builder.a(new LruResourceCache((int) d));
+        builder.setMemoryCache(new LruResourceCache((int) d));
 
         double b = defaultBitmapPoolSize * 1.2;
-        builder.a(new LruBitmapPool((int) b));
+        builder.setBitmapPool(new LruBitmapPool((int) b));
 
         // 应用缓存目录以及应用缓存大小
         String cacheDirectoryPath = StorageTools.getTempDir();
         // The disk cache is capped at 104857600 bytes (100 * 1024 * 1024) and lives under the app
         // temp directory.
-        builder.a(new DiskLruCacheFactory(cacheDirectoryPath, 104857600));
+        builder.setDiskCache(new DiskLruCacheFactory(cacheDirectoryPath, 104857600));
     }
 }

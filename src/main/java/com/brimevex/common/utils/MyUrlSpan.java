@@ -71,4 +71,15 @@ public class MyUrlSpan extends ClickableSpan implements ParcelableSpan {
     public int getSpanType() {
         return 11;
     }
+
+    /**
+     * ParcelableSpan's hidden members, which the android-all jar the app is compiled against shows.
+     */
+    public int getSpanTypeIdInternal() {
+        return getSpanTypeId();
+    }
+
+    public void writeToParcelInternal(@NonNull Parcel dest, int flags) {
+        writeToParcel(dest, flags);
+    }
 }

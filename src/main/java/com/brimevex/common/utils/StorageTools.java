@@ -125,7 +125,7 @@ public class StorageTools {
         if (oss == null || TextUtils.isEmpty(oss)) return;
         for (String filePath : filePathes) {
             if (!TextUtils.isEmpty(filePath) && filePath.contains(oss)) {
-                FileUtils.deleteFile(filePath);
+                FileUtils.delete(filePath);
             }
         }
     }

@@ -89,7 +89,7 @@ public class ProxyHandler implements InvocationHandler {
     private Observable handleRetry(Observable<Throwable> observable) throws Exception {
                 // Each upstream error is mapped on its own. An emitted Token triggers a retry, and
                 // an error ends the stream.
-                return observable.flatMap((Function<Throwable, Observable>) throwable ->
+                return observable.flatMap((Function<Throwable, Observable<?>>) throwable ->
                         refreshTokenOnError(throwable));
     }
 

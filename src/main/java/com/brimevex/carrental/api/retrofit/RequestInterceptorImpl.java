@@ -50,26 +50,26 @@ public class RequestInterceptorImpl implements Interceptor {
         Request original = chain.request();
 
         Request.Builder requestBuilder = original.newBuilder()
-                .a("Accept", "*/*")
-                .a("C-Platform", "Android")
-                .a("usertype", "carlife")
-                .a("C-Version", "3.0.1")
-                .a("Request-Id", RequestUtils.generateRequestId())
-                .a("device_id", memCache.getDeviceId())
-                .a("channel", Constant.channel)
-                .a("device-unique", memCache.getDeviceId())
+                .header("Accept", "*/*")
+                .header("C-Platform", "Android")
+                .header("usertype", "carlife")
+                .header("C-Version", "3.0.1")
+                .header("Request-Id", RequestUtils.generateRequestId())
+                .header("device_id", memCache.getDeviceId())
+                .header("channel", Constant.channel)
+                .header("device-unique", memCache.getDeviceId())
                 ;
 
         // OkHttp unpacks gzip by itself only when it added Accept-Encoding. Because it is set by
         // hand here, gzip responses arrive compressed and GZipInterceptor has to handle them.
-        requestBuilder.a("Accept-Encoding", "gzip");
+        requestBuilder.header("Accept-Encoding", "gzip");
 
         String token = memCache.getToken();
         // token and version-check requests are sent without an Authorization header
         if (!original.url().toString().contains("api/ccwdriver/oauth/token")
                 && !original.url().toString().contains("api/ccwadmin/rentAppVersion/checkNewVersion")) {
             // An empty token gives an empty value rather than "Bearer ".
-            requestBuilder.a("Authorization", TextUtils.isEmpty(token) ? "" : "Bearer " + token);
+            requestBuilder.header("Authorization", TextUtils.isEmpty(token) ? "" : "Bearer " + token);
         }
 
         // Keeps the original HTTP method and body.
@@ -99,11 +99,11 @@ public class RequestInterceptorImpl implements Interceptor {
             // Requests with no body, or with a body already marked as encoded, are passed through
             // unchanged. This avoids compressing twice.
             if (originalRequest.body() == null
-                    || originalRequest.a("Content-Encoding") != null) {
+                    || originalRequest.header("Content-Encoding") != null) {
                 return chain.proceed(originalRequest);
             }
             Request compressedRequest = originalRequest.newBuilder()
-                    .a("Content-Encoding", "gzip")
+                    .header("Content-Encoding", "gzip")
                     .method(originalRequest.method(), gzipBody(originalRequest.body()))
                     .build();
             return chain.proceed(compressedRequest);
@@ -180,8 +180,8 @@ public class RequestInterceptorImpl implements Interceptor {
                     // are replaced.
                     ResponseBody body = ResponseBody.create(response.body().contentType(), binaryWriter.toByteArray());
                     return response.newBuilder()
-                            .b("Content-Encoding")
-                            .b("Content-Encoding-Cus", "gzip")
+                            .removeHeader("Content-Encoding")
+                            .addHeader("Content-Encoding-Cus", "gzip")
                             .body(body).build();
                 } finally {
                     if (binaryReader != null) {

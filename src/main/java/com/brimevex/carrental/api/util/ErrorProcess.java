@@ -44,7 +44,7 @@ public class ErrorProcess {
     }
 
     public static void handleError(Throwable e, ErrorCb errorCb) {
-        Context context = CarRentalApp.getAppContext();
+        Context context = CarRentalApp.getInstance();
         handleError(context, e, errorCb);
     }
 
@@ -119,7 +119,7 @@ public class ErrorProcess {
                     } else if (errorToken.getErrorDescription().startsWith("Invalid refresh token:")) {
                         Toast.makeText(context, "登录已过期，请重新登录", Toast.LENGTH_SHORT).show();
                         // 更新token时，refreshToken无效,统一处理
-                        XLog.a("Invalid refresh token: 登录已过期，请重新登录");
+                        XLog.w("Invalid refresh token: 登录已过期，请重新登录");
                         RxBus.getDefault().post(new EvtInvalidUserToken());
                     } else {
                         // The description carries HTML-escaped JSON; &quot; is turned back into
@@ -154,12 +154,12 @@ public class ErrorProcess {
                     ErrorToken errorToken = gson.fromJson(errorBody, ErrorToken.class);
                     if (errorToken.getError().equals("unauthorized")) {
                         Toast.makeText(context, "登录已过期，请重新登录", Toast.LENGTH_SHORT).show();
-                        XLog.a("Invalid refresh token: 登录已过期，请重新登录");
+                        XLog.w("Invalid refresh token: 登录已过期，请重新登录");
                         RxBus.getDefault().post(new EvtInvalidUserToken());
                         return true;
                     } else if (errorToken.getError().equals("invalid_token")) {
                         Toast.makeText(context, "登录已过期，请重新登录", Toast.LENGTH_SHORT).show();
-                        XLog.a("Invalid refresh token: 登录已过期，请重新登录");
+                        XLog.w("Invalid refresh token: 登录已过期，请重新登录");
                         RxBus.getDefault().post(new EvtInvalidUserToken());
                         return true;
                     }
@@ -227,7 +227,7 @@ public class ErrorProcess {
                 return true;
 
             case 200:
-                XLog.a(apiError.code + ";" + apiError.msg);
+                XLog.w(apiError.code + ";" + apiError.msg);
                 return true;
 
             default:

@@ -307,7 +307,7 @@ public class AddCarInfoActivity extends BaseActivity {
             // 设置文字大小
             picker.a(20);
 
-            getDialogProxy().createBuilder()
+            getDialogProxy().alertBuilder()
                     .setTitle("日期选择")
                     .setView(picker.e())
                     .setPositiveButton(R.string.ok, (dialog, which) -> {
@@ -369,7 +369,7 @@ public class AddCarInfoActivity extends BaseActivity {
             // 设置文字大小
             picker.a(20);
 
-            getDialogProxy().createBuilder()
+            getDialogProxy().alertBuilder()
                     .setTitle("日期选择")
                     .setView(picker.e())
                     .setPositiveButton(R.string.ok, (dialog, which) -> {

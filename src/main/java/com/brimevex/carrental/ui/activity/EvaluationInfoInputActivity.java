@@ -207,10 +207,10 @@ public class EvaluationInfoInputActivity extends BaseActivity {
             picker.a(getResources().getColor(R.color.main_blue), getResources().getColor(R.color.ccw_text_color_black_26));
             picker.a(20);
             EvaluationInfoInputActivity.this.getDialogProxy().alertBuilder()
-                    .b("日期选择")
-                    .a(picker.e())
-                    .b(R.string.ok, (dialog, id) -> confirmDate(picker, dialog, id))
-                    .a(R.string.cancel, (dialog, id) -> cancelDialog(dialog, id))
+                    .setTitle("日期选择")
+                    .setView(picker.e())
+                    .setPositiveButton(R.string.ok, (dialog, id) -> confirmDate(picker, dialog, id))
+                    .setNegativeButton(R.string.cancel, (dialog, id) -> cancelDialog(dialog, id))
                     .show();
         }
 

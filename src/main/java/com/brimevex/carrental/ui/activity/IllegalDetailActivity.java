@@ -137,9 +137,9 @@ public class IllegalDetailActivity extends ToolbarActivity {
         public void onHandleClick(View view) {
             if (view.getId() == R.id.apply_handle) {
                 getDialogProxy().alertBuilder()
-                        .b("申请代办")
-                        .a("该功能还没有开放，请耐心等待")
-                        .b("确定", null)
+                        .setTitle("申请代办")
+                        .setMessage("该功能还没有开放，请耐心等待")
+                        .setPositiveButton("确定", null)
                         .show();
             }
         }

@@ -193,7 +193,7 @@ public class PhoneVerifyActivity extends ToolbarActivity {
                 setToolbarTitle("绑定新手机(2/2)");
                 // Only the new-number flow listens for EvtLogout, through the same addDisposable
                 // used for the network calls.
-                addDisposable(RxBus.getInstance()
+                addDisposable(RxBus.getDefault()
                         .toObservable(EvtLogout.class)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onLogout));
@@ -227,7 +227,7 @@ public class PhoneVerifyActivity extends ToolbarActivity {
         if(!initInputs()) {
             return;
         }
-        getDialogProxy().showLoading();
+        getDialogProxy().showProgress();
         // With Android's org.json, putting a null value removes the key, so an empty field or
         // password leaves that key out of the body. put can only throw for a null name or a
         // non-finite number.
@@ -246,7 +246,7 @@ public class PhoneVerifyActivity extends ToolbarActivity {
     }
 
     private void dismissChangeProgress() throws Exception {
-        getDialogProxy().hideLoading();
+        getDialogProxy().hideProgress();
     }
 
     /**
@@ -262,7 +262,7 @@ public class PhoneVerifyActivity extends ToolbarActivity {
         if (!initInputs()) {
             return;
         }
-        getDialogProxy().showLoading();
+        getDialogProxy().showProgress();
         // Sends the raw smsType string, not smsCodeType.
         addDisposable(smsSenderApi.checkVrfCode(binding.getViewModel().mobile.get(), smsType, binding.getViewModel().smsCode.get())
                 .compose(RxUtils.applySchedulers())
@@ -271,7 +271,7 @@ public class PhoneVerifyActivity extends ToolbarActivity {
     }
 
     private void dismissVerifyProgress() throws Exception {
-        getDialogProxy().hideLoading();
+        getDialogProxy().hideProgress();
     }
 
     private void onVerifyResult(Boolean verified) throws Exception {
@@ -298,7 +298,7 @@ public class PhoneVerifyActivity extends ToolbarActivity {
         if (!inputs.a()) {
             return;
         }
-        getDialogProxy().showLoading();
+        getDialogProxy().showProgress();
         // The availability check and the code request are chained, so one loading dialog covers
         // both and is hidden once either ends.
         addDisposable(smsSenderApi.checkPhoneUseable(binding.getViewModel().mobile.get())
@@ -333,7 +333,7 @@ public class PhoneVerifyActivity extends ToolbarActivity {
     }
 
     private void dismissSendProgress() throws Exception {
-        getDialogProxy().hideLoading();
+        getDialogProxy().hideProgress();
     }
 
     private void onCodeSent(String msg) throws Exception {

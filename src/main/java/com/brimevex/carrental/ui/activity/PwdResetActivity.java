@@ -129,7 +129,7 @@ public class PwdResetActivity extends ToolbarActivity {
             e.printStackTrace();
         }
 
-        getDialogProxy().showLoading();
+        getDialogProxy().showProgress();
         addDisposable(userApi.resetPwd(MultipartBody.create(MediaType.b("application/json"), putContent.toString()))
                 .compose(RxUtils.applySchedulers())
                 .doOnTerminate(this::dismissProgress)
@@ -137,7 +137,7 @@ public class PwdResetActivity extends ToolbarActivity {
     }
 
     private void dismissProgress() throws Exception {
-        getDialogProxy().hideLoading();
+        getDialogProxy().hideProgress();
     }
 
     private void onResetSuccess(String s) throws Exception {

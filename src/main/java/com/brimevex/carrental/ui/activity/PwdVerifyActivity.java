@@ -91,7 +91,7 @@ public class PwdVerifyActivity extends ToolbarActivity {
             return;
         }
 
-        getDialogProxy().showLoading();
+        getDialogProxy().showProgress();
         addDisposable(userApi.pwdVerify(binding.getViewModel().pwd.get())
                 .compose(RxUtils.applySchedulers())
                 .doOnTerminate(this::dismissProgress)
@@ -99,7 +99,7 @@ public class PwdVerifyActivity extends ToolbarActivity {
     }
 
     private void dismissProgress() throws Exception {
-        getDialogProxy().hideLoading();
+        getDialogProxy().hideProgress();
     }
 
     private void onPasswordVerified(Boolean verified) throws Exception {

@@ -226,7 +226,7 @@ public class SellCarAfterPlanActivity extends BaseActivity {
         }
 
         private void hideProgress() throws Exception {
-            getDialogProxy().dismissProgress();
+            getDialogProxy().hideProgress();
         }
 
         private void onPlanCreated(Boolean aBoolean) throws Exception {

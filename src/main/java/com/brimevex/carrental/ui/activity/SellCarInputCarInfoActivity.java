@@ -195,7 +195,7 @@ public class SellCarInputCarInfoActivity extends BaseActivity {
             picker.a(getResources().getColor(R.color.main_blue), getResources().getColor(R.color.ccw_text_color_black_26));
             picker.a(20);
 
-            getDialogProxy().dialogBuilder().setTitle("日期选择").setContentView(picker.e()).setPositiveButton(R.string.ok, (dialog, which) -> onDateConfirm(picker, dialog, which)).setNegativeButton(R.string.cancel, (dialog, which) -> dismissDialog(dialog, which)).show();
+            getDialogProxy().alertBuilder().setTitle("日期选择").setView(picker.e()).setPositiveButton(R.string.ok, (dialog, which) -> onDateConfirm(picker, dialog, which)).setNegativeButton(R.string.cancel, (dialog, which) -> dismissDialog(dialog, which)).show();
         }
 
         /**
@@ -269,7 +269,7 @@ public class SellCarInputCarInfoActivity extends BaseActivity {
         }
 
         private void hideProgress() throws Exception {
-            getDialogProxy().dismissProgress();
+            getDialogProxy().hideProgress();
         }
 
         private void onPlanCreated(Boolean aBoolean) throws Exception {

@@ -92,7 +92,7 @@ public class SellCarInputPhoneActivity extends BaseActivity {
 
 
         private void hideProgress() throws Exception {
-            getDialogProxy().dismissProgress();
+            getDialogProxy().hideProgress();
         }
 
         private void onPlanCreated(Boolean aBoolean) throws Exception {

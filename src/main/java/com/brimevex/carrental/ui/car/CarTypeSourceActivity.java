@@ -67,7 +67,7 @@ public class CarTypeSourceActivity extends ToolbarActivity {
     }
 
     private void initInputs() {
-        getDialogProxy().showLoading();
+        getDialogProxy().showProgress();
 
         // doOnTerminate hides the loading dialog on both success and error. A failed request
         // leaves the current list as it was.
@@ -95,7 +95,7 @@ public class CarTypeSourceActivity extends ToolbarActivity {
     }
 
     private void hideProgress() throws Exception {
-        getDialogProxy().hideLoading();
+        getDialogProxy().hideProgress();
     }
 
     private void setItems(List items) throws Exception {

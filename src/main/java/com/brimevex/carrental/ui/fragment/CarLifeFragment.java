@@ -150,7 +150,7 @@ public class CarLifeFragment extends BaseFragment {
          * falls back to fetchEvaluationUrl.
          */
         public void requestEstimate() {
-            getDialogProxy().showLoading();
+            getDialogProxy().showProgress();
 
             String devicetoken = Api.getDeviceToken(getContext());
             JSONObject json = new JSONObject();
@@ -177,7 +177,7 @@ public class CarLifeFragment extends BaseFragment {
         }
 
         private void hideEstimateLoading() throws Exception {
-            getDialogProxy().hideLoading();
+            getDialogProxy().hideProgress();
         }
 
         private void onEstimateResult(String s) throws Exception {
@@ -212,7 +212,7 @@ public class CarLifeFragment extends BaseFragment {
         }
 
         private void hideUrlLoading() throws Exception {
-            getDialogProxy().hideLoading();
+            getDialogProxy().hideProgress();
         }
 
         private void onUrlResult(String s) throws Exception {
@@ -383,7 +383,7 @@ public class CarLifeFragment extends BaseFragment {
     }
 
     private void hideProgress() throws Exception {
-        getDialogProxy().hideLoading();
+        getDialogProxy().hideProgress();
     }
 
     private void onBindCarLoaded(List list) throws Exception {

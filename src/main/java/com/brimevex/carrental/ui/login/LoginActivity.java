@@ -47,9 +47,9 @@ public class LoginActivity extends BaseActivity {
             fragment = new LoginFragment();
         }
 
-        getSupportFragmentManager().a()
-                .a(R.id.main_content_frame, fragment)
-                .c();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_content_frame, fragment)
+                .commit();
     }
 
     @Override
@@ -67,10 +67,10 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // With more than one entry in f(), the fragment manager handles back. Otherwise the
+        // With more than one entry in getFragments(), the fragment manager handles back. Otherwise the
         // activity's default back behaviour runs.
-        if (getSupportFragmentManager().f().size() > 1) {
-            getSupportFragmentManager().d();
+        if (getSupportFragmentManager().getFragments().size() > 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }

@@ -105,12 +105,12 @@ public class LoginFragment extends BaseFragment {
      * Targets main_content_frame, the container LoginActivity fills in onCreate.
      */
     protected void replaceFragment(Fragment fragment) {
-        fragmentManager.a()
-                .a(R.anim.slide_in_left, R.anim.slide_out_left, R.anim.slide_in_right,
+        fragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_left, R.anim.slide_in_right,
                         R.anim.slide_out_right)
-                .b(R.id.main_content_frame, fragment)
-                .a(fragment.getClass().getName())
-                .d();
+                .replace(R.id.main_content_frame, fragment)
+                .addToBackStack(fragment.getClass().getName())
+                .commitAllowingStateLoss();
     }
 
     public class ViewModel {

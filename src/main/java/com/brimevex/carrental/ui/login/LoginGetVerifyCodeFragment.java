@@ -116,7 +116,7 @@ public class LoginGetVerifyCodeFragment extends BaseFragment {
     }
 
     private void onBackClicked(View view) {
-        getFragmentManager().c();
+        getFragmentManager().popBackStack();
     }
 
     private void verifyLogin(String smsCode) {
@@ -133,12 +133,12 @@ public class LoginGetVerifyCodeFragment extends BaseFragment {
     }
 
     private void dismissLoginLoading() throws Exception {
-        getDialogProxy().dismiss();
+        getDialogProxy().hideProgress();
     }
 
     private void onLoginSuccess(Object object) throws Exception {
         getActivity().finish();
-        RxBus.getInstance().post(new EvtLogin());
+        RxBus.getDefault().post(new EvtLogin());
     }
 
     @Override
@@ -183,7 +183,7 @@ public class LoginGetVerifyCodeFragment extends BaseFragment {
     }
 
     private void dismissSendCodeLoading() throws Exception {
-        getDialogProxy().dismiss();
+        getDialogProxy().hideProgress();
     }
 
     private void onVerifyCodeSent(String info) throws Exception {

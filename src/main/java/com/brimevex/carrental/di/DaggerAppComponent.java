@@ -1,0 +1,164 @@
+package com.brimevex.carrental.di;
+
+import android.content.Context;
+
+import com.brimevex.carrental.api.SmsSenderApi;
+import com.brimevex.carrental.api.TokenApi;
+import com.brimevex.carrental.api.UpdateApi;
+import com.brimevex.carrental.api.UserApi;
+import com.brimevex.carrental.api.retrofit.RequestInterceptorImpl;
+import com.brimevex.carrental.api.retrofit.RequestInterceptorImpl_MembersInjector;
+import com.brimevex.carrental.api.upload.UpLoadProgressInterceptor;
+import com.brimevex.carrental.cache.MemCacheInfo;
+import com.brimevex.carrental.db.DaoMgr;
+import com.brimevex.carrental.db.DaoMgr_MembersInjector;
+import com.brimevex.carrental.di.manager.PrefManager;
+import com.brimevex.carrental.di.manager.UserManager;
+import com.brimevex.carrental.ui.activity.MainActivity;
+import com.brimevex.carrental.ui.activity.SplashActivity;
+import com.brimevex.carrental.ui.login.LoginActivity;
+import com.brimevex.carrental.ui.login.LoginActivity_MembersInjector;
+import com.brimevex.carrental.ui.login.LoginFragment;
+import com.brimevex.carrental.ui.login.LoginGetVerifyCodeFragment;
+import com.brimevex.carrental.ui.login.LoginGetVerifyCodeFragment_MembersInjector;
+import com.brimevex.carrental.ui.vm.MainViewModel;
+import com.brimevex.carrental.ui.vm.MainViewModel_MembersInjector;
+import com.github.pwittchen.prefser.library.rx2.Prefser;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * AppComponent as Dagger would generate it: singletons are made once, on first use.
+ */
+public final class DaggerAppComponent implements AppComponent {
+    private final Provider<Context> appContextProvider;
+    private final Provider<Prefser> prefserProvider;
+    private final Provider<MemCacheInfo> memCacheInfoProvider;
+    private final Provider<DaoMgr> daoMgrProvider;
+    private final Provider<PrefManager> prefManagerProvider;
+    private final Provider<UpLoadProgressInterceptor> upLoadProgressInterceptorProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
+    private final Provider<Retrofit> retrofitProvider;
+    private final Provider<TokenApi> tokenApiProvider;
+    private final Provider<UserApi> userApiProvider;
+    private final Provider<SmsSenderApi> smsSenderApiProvider;
+    private final Provider<UpdateApi> updateApiProvider;
+    private final Provider<UserManager> userManagerProvider;
+
+    private DaggerAppComponent(AppModule appModule, ApiModule apiModule) {
+        appContextProvider = DoubleCheck.provider((Provider<Context>) appModule::provideAppContext);
+        prefserProvider = DoubleCheck.provider((Provider<Prefser>) () -> appModule.providePrefser(appContextProvider.get()));
+        memCacheInfoProvider = DoubleCheck.provider((Provider<MemCacheInfo>) () ->
+                new MemCacheInfo(prefserProvider.get(), appContextProvider.get()));
+        daoMgrProvider = DoubleCheck.provider((Provider<DaoMgr>) () -> {
+            DaoMgr daoMgr = new DaoMgr(appContextProvider.get());
+            DaoMgr_MembersInjector.injectMemCacheInfo(daoMgr, memCacheInfoProvider.get());
+            return daoMgr;
+        });
+        prefManagerProvider = DoubleCheck.provider((Provider<PrefManager>) () ->
+                new PrefManager(prefserProvider.get(), appContextProvider.get()));
+        upLoadProgressInterceptorProvider = DoubleCheck.provider(
+                (Provider<UpLoadProgressInterceptor>) apiModule::provideUpLoadProgressInterceptor);
+        okHttpClientProvider = DoubleCheck.provider((Provider<OkHttpClient>) () -> apiModule.provideOkHttpClient(
+                requestInterceptorImpl(), prefManagerProvider.get(), upLoadProgressInterceptorProvider.get()));
+        retrofitProvider = DoubleCheck.provider((Provider<Retrofit>) () ->
+                apiModule.provideRetrofit(okHttpClientProvider.get(), prefManagerProvider.get()));
+        tokenApiProvider = DoubleCheck.provider((Provider<TokenApi>) () -> apiModule.provideTokenApi(
+                retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
+        userApiProvider = DoubleCheck.provider((Provider<UserApi>) () -> apiModule.provideUserApi(
+                retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
+        smsSenderApiProvider = DoubleCheck.provider((Provider<SmsSenderApi>) () -> apiModule.provideSmsSenderApi(
+                retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
+        updateApiProvider = DoubleCheck.provider((Provider<UpdateApi>) () -> apiModule.provideUpdateApi(
+                retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
+        userManagerProvider = DoubleCheck.provider((Provider<UserManager>) () ->
+                new UserManager(tokenApiProvider.get(), userApiProvider.get(), memCacheInfoProvider.get()));
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private RequestInterceptorImpl requestInterceptorImpl() {
+        RequestInterceptorImpl instance = new RequestInterceptorImpl();
+        RequestInterceptorImpl_MembersInjector.injectContext(instance, appContextProvider.get());
+        RequestInterceptorImpl_MembersInjector.injectMemCache(instance, memCacheInfoProvider.get());
+        return instance;
+    }
+
+    @Override
+    public Prefser getPrefser() {
+        return prefserProvider.get();
+    }
+
+    @Override
+    public DaoMgr getDaoMgr() {
+        return daoMgrProvider.get();
+    }
+
+    @Override
+    public UpdateApi getUpdateApi() {
+        return updateApiProvider.get();
+    }
+
+    @Override
+    public void inject(SplashActivity activity) {
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+    }
+
+    @Override
+    public void inject(LoginActivity activity) {
+        LoginActivity_MembersInjector.injectMemCacheInfo(activity, memCacheInfoProvider.get());
+    }
+
+    @Override
+    public void inject(LoginFragment fragment) {
+    }
+
+    @Override
+    public void inject(LoginGetVerifyCodeFragment fragment) {
+        LoginGetVerifyCodeFragment_MembersInjector.injectUserManager(fragment, userManagerProvider.get());
+        LoginGetVerifyCodeFragment_MembersInjector.injectSmsSenderApi(fragment, smsSenderApiProvider.get());
+    }
+
+    @Override
+    public void inject(MainViewModel vm) {
+        MainViewModel_MembersInjector.injectUserManager(vm, userManagerProvider.get());
+    }
+
+    public static final class Builder {
+        private AppModule appModule;
+        private ApiModule apiModule;
+
+        private Builder() {
+        }
+
+        public Builder appModule(AppModule appModule) {
+            this.appModule = appModule;
+            return this;
+        }
+
+        public Builder apiModule(ApiModule apiModule) {
+            this.apiModule = apiModule;
+            return this;
+        }
+
+        public AppComponent build() {
+            if (appModule == null) {
+                throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+            }
+            if (apiModule == null) {
+                apiModule = new ApiModule();
+            }
+            return new DaggerAppComponent(appModule, apiModule);
+        }
+    }
+}

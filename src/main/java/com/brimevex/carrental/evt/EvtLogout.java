@@ -1,0 +1,7 @@
+package com.brimevex.carrental.evt;
+
+/**
+ * Posted on RxBus by MemCacheInfo.logout once the user is cleared.
+ */
+public class EvtLogout {
+}

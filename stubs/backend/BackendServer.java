@@ -1,0 +1,151 @@
+// Stands in for the app's REST backend: an in-memory HTTP server on 127.0.0.1 for tests and the start command.
+package backend;
+
+import backend.Http.Handler;
+import backend.Http.Reply;
+import backend.Http.Request;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Serves the endpoints of the app's Retrofit interfaces. Start with {@link #start()}, point the
+ * app's base URL at {@link #baseUrl()}, and {@link #stop()} when done.
+ */
+public final class BackendServer {
+    private static final Logger LOG = Logger.getLogger("backend");
+
+    private static final class Route {
+        final boolean authenticated;
+        final Handler handler;
+
+        Route(boolean authenticated, Handler handler) {
+            this.authenticated = authenticated;
+            this.handler = handler;
+        }
+    }
+
+    /** path → HTTP method → route. */
+    private final Map<String, Map<String, Route>> routes = new HashMap<>();
+    private final Accounts accounts = new Accounts();
+    private final HttpServer server;
+    private final ExecutorService executor;
+
+    private BackendServer() throws IOException {
+        // The route table: add later endpoints here. true = needs a valid Bearer access token.
+        route("POST", "/api/ccwdriver/oauth/token", false, accounts::token);
+        route("GET", "/api/ccwdriver/sms/vrfCode", false, accounts::sendVrfCode);
+        route("GET", "/api/ccwdriver/sms/checkVrfCode", false, accounts::checkVrfCode);
+        route("GET", "/api/ccwdriver/sms/checkPhone", false, accounts::checkPhone);
+        route("GET", "/api/ccwdriver/user/info", true, accounts::userInfo);
+
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::dispatch);
+        executor = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "backend-stub");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
+    }
+
+    /** Starts a server on 127.0.0.1 with a free port. */
+    public static BackendServer start() {
+        try {
+            BackendServer backend = new BackendServer();
+            backend.server.start();
+            LOG.info("Backend stand-in listening at " + backend.baseUrl());
+            return backend;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** "http://127.0.0.1:<port>/", the app's base URL. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The last code sent to the phone for the type (LOGIN, FORGET_PWD, ...), or null. */
+    public String lastSmsCode(String phone, String type) {
+        return accounts.lastSmsCode(phone, type);
+    }
+
+    /** How many codes were sent to the phone, all types together. */
+    public int sentSmsCount(String phone) {
+        return accounts.sentSmsCount(phone);
+    }
+
+    /** Registers a user with the phone unless there is one; returns the user's id. */
+    public String registerUser(String phone) {
+        return accounts.register(phone);
+    }
+
+    /**
+     * Lifetime of access tokens issued from now on (default 2 hours). Beware: with a lifetime
+     * shorter than a request, every refreshed token is expired again and the app's retry loops.
+     */
+    public void setAccessTokenLifetimeMillis(long millis) {
+        accounts.setAccessTokenLifetimeMillis(millis);
+    }
+
+    /** Expires every access token issued so far, so the next protected call gets 401/40101. */
+    public void expireAccessTokens() {
+        accounts.expireAccessTokens();
+    }
+
+    private void route(String method, String path, boolean authenticated, Handler handler) {
+        routes.computeIfAbsent(path, p -> new HashMap<>()).put(method, new Route(authenticated, handler));
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        try {
+            Reply reply;
+            try {
+                reply = handle(new Request(exchange));
+            } catch (IOException e) {
+                reply = Reply.error(400, "invalid_request", "Unreadable request body: " + e.getMessage());
+            } catch (RuntimeException e) {
+                LOG.log(Level.WARNING, "Backend stand-in failed on " + exchange.getRequestURI(), e);
+                reply = Reply.error(500, "server_error", String.valueOf(e.getMessage()));
+            }
+            LOG.fine(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + reply.status);
+            reply.send(exchange);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private Reply handle(Request request) {
+        Map<String, Route> byMethod = routes.get(request.path);
+        if (byMethod == null) {
+            return Reply.error(404, "not_found", "No such path: " + request.path);
+        }
+        Route route = byMethod.get(request.method);
+        if (route == null) {
+            return Reply.error(405, "method_not_allowed", request.method + " not allowed on " + request.path);
+        }
+        if (route.authenticated) {
+            Reply denied = accounts.authenticate(request);
+            if (denied != null) {
+                return denied;
+            }
+        }
+        return route.handler.handle(request);
+    }
+}

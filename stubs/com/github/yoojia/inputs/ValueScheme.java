@@ -1,0 +1,37 @@
+// Stand-in for NextInputs (com.github.yoojia.inputs), not served here: ValueScheme, rules against a given value.
+package com.github.yoojia.inputs;
+
+public final class ValueScheme {
+    private ValueScheme() {
+    }
+
+    /** fixedLength(length): the value must have exactly that many characters; {0} = length. */
+    public static Scheme a(final long length) {
+        return new Scheme("长度必须为{0}", length) {
+            @Override
+            boolean test(String value) {
+                return value.length() == length;
+            }
+        };
+    }
+
+    /** rangeLength(min, max): the length must lie in [min, max]; {0} = min, {1} = max. */
+    public static Scheme a(final int min, final int max) {
+        return new Scheme("长度必须在{0}到{1}之间", min, max) {
+            @Override
+            boolean test(String value) {
+                return value.length() >= min && value.length() <= max;
+            }
+        };
+    }
+
+    /** equalsTo(expected): the value must equal expected, read when the rule is made. */
+    public static Scheme a(final String expected) {
+        return new Scheme("两次输入不一致") {
+            @Override
+            boolean test(String value) {
+                return value.equals(expected);
+            }
+        };
+    }
+}

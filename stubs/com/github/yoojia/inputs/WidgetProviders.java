@@ -1,0 +1,14 @@
+// Stand-in for NextInputs (com.github.yoojia.inputs), not served here: WidgetProviders.
+package com.github.yoojia.inputs;
+
+import android.widget.EditText;
+
+public final class WidgetProviders {
+    private WidgetProviders() {
+    }
+
+    /** editText(EditText): wraps the widget as an Input. */
+    public static Input a(EditText editText) {
+        return new Input(editText);
+    }
+}
