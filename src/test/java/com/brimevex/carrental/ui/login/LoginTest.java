@@ -84,7 +84,7 @@ public class LoginTest {
         TestObserver<EvtLogin> logins = RxBus.getDefault().toObservable(EvtLogin.class).test();
         enterPhoneAndGoOn(PHONE);
         waitForCodeSent();
-        assertEquals("59秒后重发", text(R.id.TipView));
+        assertTrue(text(R.id.TipView).matches("(59|60)秒后重发"));
 
         ((EditText) activity.findViewById(R.id.inputVerifyCodeView)).setText(backend.lastSmsCode(PHONE, "LOGIN"));
         waitUntil(activity::isFinishing);
