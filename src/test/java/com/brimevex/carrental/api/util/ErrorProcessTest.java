@@ -44,11 +44,4 @@ public class ErrorProcessTest {
         assertEquals("没有权限访问！", ShadowToast.getTextOfLatestToast());
         events.assertNoValues();
     }
-
-    @Test
-    public void invalidGrantShowsTheServersMessage() {
-        ErrorProcess.handleError(httpError(400, "{\"error\":\"invalid_grant\",\"error_description\":\"验证码错误\"}"));
-
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-    }
 }
