@@ -11,6 +11,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -94,27 +95,7 @@ public class MessageDataDao extends AbstractDao<MessageData, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, MessageData entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String[] texts = {entity.getUserId(), entity.getType(), entity.getTitle(), entity.getContent(),
-                entity.getSubTitle(), entity.getExtra()};
-        for (int i = 0; i < texts.length; i++) {
-            if (texts[i] != null) {
-                stmt.bindString(i + 2, texts[i]);
-            }
-        }
-        stmt.bindLong(8, entity.getRead() ? 1L : 0L);
-        Date date = entity.getDate();
-        if (date != null) {
-            stmt.bindLong(9, date.getTime());
-        }
-        Date createdAt = entity.getCreatedAt();
-        if (createdAt != null) {
-            stmt.bindLong(10, createdAt.getTime());
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

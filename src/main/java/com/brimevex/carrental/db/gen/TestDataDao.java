@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -45,10 +46,7 @@ public class TestDataDao extends AbstractDao<TestData, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, TestData entity) {
-        stmt.clearBindings();
-        if (entity.getId() != null) {
-            stmt.bindLong(1, entity.getId());
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
