@@ -38,6 +38,7 @@ public final class BackendServer {
     /** path → HTTP method → route. */
     private final Map<String, Map<String, Route>> routes = new HashMap<>();
     private final Accounts accounts = new Accounts();
+    private final Logs logs = new Logs();
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -48,6 +49,7 @@ public final class BackendServer {
         route("GET", "/api/ccwdriver/sms/checkVrfCode", false, accounts::checkVrfCode);
         route("GET", "/api/ccwdriver/sms/checkPhone", false, accounts::checkPhone);
         route("GET", "/api/ccwdriver/user/info", true, accounts::userInfo);
+        route("POST", "/api/ccwdriver/log/upload", false, logs::upload);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::dispatch);
@@ -107,6 +109,11 @@ public final class BackendServer {
     /** Expires every access token issued so far, so the next protected call gets 401/40101. */
     public void expireAccessTokens() {
         accounts.expireAccessTokens();
+    }
+
+    /** The text of the log file the app uploaded under this name, or null. */
+    public String uploadedLog(String name) {
+        return logs.file(name);
     }
 
     private void route(String method, String path, boolean authenticated, Handler handler) {

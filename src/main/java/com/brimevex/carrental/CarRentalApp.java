@@ -1,6 +1,9 @@
 package com.brimevex.carrental;
 
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -61,6 +64,17 @@ public class CarRentalApp extends Application {
                 .appModule(new AppModule(this))
                 .apiModule(new ApiModule())
                 .build();
+        scheduleNetworkCheck();
+    }
+
+    /**
+     * JobSchedulerService checks the network every 15 minutes.
+     */
+    private void scheduleNetworkCheck() {
+        JobScheduler scheduler = (JobScheduler) getSystemService(JOB_SCHEDULER_SERVICE);
+        scheduler.schedule(new JobInfo.Builder(1, new ComponentName(this, JobSchedulerService.class))
+                .setPeriodic(15 * 60 * 1000L)
+                .build());
     }
 
     /**

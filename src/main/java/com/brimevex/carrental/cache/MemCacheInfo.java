@@ -156,6 +156,10 @@ public class MemCacheInfo {
         return prefser.get("dump", Boolean.class, false);
     }
 
+    public void setDumpEnabled(boolean dumpEnabled) {
+        prefser.put("dump", dumpEnabled);
+    }
+
     public boolean isFirst() {
         return prefser.get("is_first", Boolean.class, true);
     }

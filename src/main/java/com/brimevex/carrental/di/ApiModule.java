@@ -2,6 +2,7 @@ package com.brimevex.carrental.di;
 
 import com.brimevex.carrental.api.SmsSenderApi;
 import com.brimevex.carrental.api.TokenApi;
+import com.brimevex.carrental.api.UpLogApi;
 import com.brimevex.carrental.api.UpdateApi;
 import com.brimevex.carrental.api.UserApi;
 import com.brimevex.carrental.api.retrofit.ProxyHandler;
@@ -9,6 +10,7 @@ import com.brimevex.carrental.api.retrofit.RequestInterceptorImpl;
 import com.brimevex.carrental.api.upload.UpLoadProgressInterceptor;
 import com.brimevex.carrental.cache.MemCacheInfo;
 import com.brimevex.carrental.di.manager.PrefManager;
+import com.brimevex.common.debug.DebugHttpInterceptor;
 import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import java.lang.reflect.Proxy;
@@ -39,17 +41,19 @@ public class ApiModule {
     }
 
     /**
-     * Headers first, then the body is gzipped when the setting is on, then its upload is counted.
-     * GZipInterceptor inflates gzip responses on the way back.
+     * Headers first, then the debug dump sees the request as sent and the response as read, then
+     * the body is gzipped when the setting is on, then its upload is counted. GZipInterceptor
+     * inflates gzip responses on the way back.
      */
     @Provides
     @Singleton
-    OkHttpClient provideOkHttpClient(RequestInterceptorImpl requestInterceptor, PrefManager prefManager,
-                                     UpLoadProgressInterceptor uploadInterceptor) {
+    OkHttpClient provideOkHttpClient(RequestInterceptorImpl requestInterceptor, DebugHttpInterceptor debugInterceptor,
+                                     PrefManager prefManager, UpLoadProgressInterceptor uploadInterceptor) {
         return new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(requestInterceptor)
+                .addInterceptor(debugInterceptor)
                 .addInterceptor(new RequestInterceptorImpl.GzipRequestInterceptor(prefManager))
                 .addInterceptor(uploadInterceptor)
                 .addInterceptor(new RequestInterceptorImpl.GZipInterceptor())
@@ -93,6 +97,12 @@ public class ApiModule {
     @Singleton
     UpdateApi provideUpdateApi(Retrofit retrofit, Prefser prefser, UpLoadProgressInterceptor upload, MemCacheInfo memCache) {
         return create(UpdateApi.class, retrofit, prefser, upload, memCache);
+    }
+
+    @Provides
+    @Singleton
+    UpLogApi provideUpLogApi(Retrofit retrofit, Prefser prefser, UpLoadProgressInterceptor upload, MemCacheInfo memCache) {
+        return create(UpLogApi.class, retrofit, prefser, upload, memCache);
     }
 
     @SuppressWarnings("unchecked")

@@ -2,8 +2,11 @@ package com.brimevex.carrental.di;
 
 import android.content.Context;
 
+import com.brimevex.carrental.UpLogService;
+import com.brimevex.carrental.UpLogService_MembersInjector;
 import com.brimevex.carrental.api.SmsSenderApi;
 import com.brimevex.carrental.api.TokenApi;
+import com.brimevex.carrental.api.UpLogApi;
 import com.brimevex.carrental.api.UpdateApi;
 import com.brimevex.carrental.api.UserApi;
 import com.brimevex.carrental.api.retrofit.RequestInterceptorImpl;
@@ -14,6 +17,8 @@ import com.brimevex.carrental.db.DaoMgr;
 import com.brimevex.carrental.db.DaoMgr_MembersInjector;
 import com.brimevex.carrental.di.manager.PrefManager;
 import com.brimevex.carrental.di.manager.UserManager;
+import com.brimevex.carrental.test.TestActivity;
+import com.brimevex.carrental.test.TestActivity_MembersInjector;
 import com.brimevex.carrental.ui.activity.MainActivity;
 import com.brimevex.carrental.ui.activity.SplashActivity;
 import com.brimevex.carrental.ui.login.LoginActivity;
@@ -23,6 +28,10 @@ import com.brimevex.carrental.ui.login.LoginGetVerifyCodeFragment;
 import com.brimevex.carrental.ui.login.LoginGetVerifyCodeFragment_MembersInjector;
 import com.brimevex.carrental.ui.vm.MainViewModel;
 import com.brimevex.carrental.ui.vm.MainViewModel_MembersInjector;
+import com.brimevex.common.debug.DebugDumpListActivity;
+import com.brimevex.common.debug.DebugDumpListActivity_MembersInjector;
+import com.brimevex.common.debug.DebugHttpInterceptor;
+import com.brimevex.common.debug.DebugHttpInterceptor_MembersInjector;
 import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import dagger.internal.DoubleCheck;
@@ -49,6 +58,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<SmsSenderApi> smsSenderApiProvider;
     private final Provider<UpdateApi> updateApiProvider;
     private final Provider<UserManager> userManagerProvider;
+    private final Provider<UpLogApi> upLogApiProvider;
 
     private DaggerAppComponent(AppModule appModule, ApiModule apiModule) {
         appContextProvider = DoubleCheck.provider((Provider<Context>) appModule::provideAppContext);
@@ -65,7 +75,8 @@ public final class DaggerAppComponent implements AppComponent {
         upLoadProgressInterceptorProvider = DoubleCheck.provider(
                 (Provider<UpLoadProgressInterceptor>) apiModule::provideUpLoadProgressInterceptor);
         okHttpClientProvider = DoubleCheck.provider((Provider<OkHttpClient>) () -> apiModule.provideOkHttpClient(
-                requestInterceptorImpl(), prefManagerProvider.get(), upLoadProgressInterceptorProvider.get()));
+                requestInterceptorImpl(), debugHttpInterceptor(), prefManagerProvider.get(),
+                upLoadProgressInterceptorProvider.get()));
         retrofitProvider = DoubleCheck.provider((Provider<Retrofit>) () ->
                 apiModule.provideRetrofit(okHttpClientProvider.get(), prefManagerProvider.get()));
         tokenApiProvider = DoubleCheck.provider((Provider<TokenApi>) () -> apiModule.provideTokenApi(
@@ -78,6 +89,8 @@ public final class DaggerAppComponent implements AppComponent {
                 retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
         userManagerProvider = DoubleCheck.provider((Provider<UserManager>) () ->
                 new UserManager(tokenApiProvider.get(), userApiProvider.get(), memCacheInfoProvider.get()));
+        upLogApiProvider = DoubleCheck.provider((Provider<UpLogApi>) () -> apiModule.provideUpLogApi(
+                retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
     }
 
     public static Builder builder() {
@@ -88,6 +101,15 @@ public final class DaggerAppComponent implements AppComponent {
         RequestInterceptorImpl instance = new RequestInterceptorImpl();
         RequestInterceptorImpl_MembersInjector.injectContext(instance, appContextProvider.get());
         RequestInterceptorImpl_MembersInjector.injectMemCache(instance, memCacheInfoProvider.get());
+        return instance;
+    }
+
+    /**
+     * Made by hand, then its fields are injected through inject(DebugHttpInterceptor).
+     */
+    private DebugHttpInterceptor debugHttpInterceptor() {
+        DebugHttpInterceptor instance = new DebugHttpInterceptor();
+        inject(instance);
         return instance;
     }
 
@@ -132,6 +154,26 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(MainViewModel vm) {
         MainViewModel_MembersInjector.injectUserManager(vm, userManagerProvider.get());
+    }
+
+    @Override
+    public void inject(TestActivity activity) {
+        TestActivity_MembersInjector.injectMemCache(activity, memCacheInfoProvider.get());
+    }
+
+    @Override
+    public void inject(DebugDumpListActivity activity) {
+        DebugDumpListActivity_MembersInjector.injectMemCache(activity, memCacheInfoProvider.get());
+    }
+
+    @Override
+    public void inject(UpLogService service) {
+        UpLogService_MembersInjector.injectUpLogApi(service, upLogApiProvider.get());
+    }
+
+    @Override
+    public void inject(DebugHttpInterceptor interceptor) {
+        DebugHttpInterceptor_MembersInjector.injectMemCache(interceptor, memCacheInfoProvider.get());
     }
 
     public static final class Builder {

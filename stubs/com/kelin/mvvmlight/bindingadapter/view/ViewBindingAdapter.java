@@ -1,0 +1,18 @@
+// Stand-in for mvvmlight's view binding adapters (com.kelin.mvvmlight, not served), named as the
+// checked-in bindings call them.
+package com.kelin.mvvmlight.bindingadapter.view;
+
+import android.view.View;
+
+import com.kelin.mvvmlight.command.ReplyCommand;
+
+public final class ViewBindingAdapter {
+
+    private ViewBindingAdapter() {
+    }
+
+    /** clickCommand: a click on the view runs the command; null leaves the view without one. */
+    public static void a(View view, ReplyCommand clickCommand) {
+        view.setOnClickListener(clickCommand == null ? null : v -> clickCommand.execute());
+    }
+}
