@@ -38,6 +38,7 @@ public final class BackendServer {
     /** path → HTTP method → route. */
     private final Map<String, Map<String, Route>> routes = new HashMap<>();
     private final Accounts accounts = new Accounts();
+    private final Cars cars = new Cars();
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -48,6 +49,12 @@ public final class BackendServer {
         route("GET", "/api/ccwdriver/sms/checkVrfCode", false, accounts::checkVrfCode);
         route("GET", "/api/ccwdriver/sms/checkPhone", false, accounts::checkPhone);
         route("GET", "/api/ccwdriver/user/info", true, accounts::userInfo);
+        route("GET", "/api/ccwdriver/car/brands", false, cars::brands);
+        route("GET", "/api/ccwdriver/car/serials", false, cars::serials);
+        route("GET", "/api/ccwdriver/car/types", false, cars::types);
+        route("GET", "/api/ccwdriver/car/bind", true, cars::boundCars);
+        route("POST", "/api/ccwdriver/car/bind", true, cars::bind);
+        route("PUT", "/api/ccwdriver/car/bind", true, cars::edit);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::dispatch);
@@ -94,6 +101,11 @@ public final class BackendServer {
     /** Registers a user with the phone unless there is one; returns the user's id. */
     public String registerUser(String phone) {
         return accounts.register(phone);
+    }
+
+    /** Binds a car (the catalogue's first model) with the plate to the phone's user. */
+    public void bindCar(String phone, String plateNo) {
+        cars.bindForTest(accounts.register(phone), plateNo);
     }
 
     /**

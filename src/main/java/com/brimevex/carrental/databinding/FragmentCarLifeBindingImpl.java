@@ -289,7 +289,7 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
             if ((dirtyFlags & 0xc1L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelWzTitle = null;
                 if (viewModel != null) {
-                    viewModelWzTitle = viewModel.wzTitle;
+                    viewModelWzTitle = viewModel.plateNo;
                 }
                 updateRegistration(0, viewModelWzTitle);
 
@@ -300,7 +300,7 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
             if ((dirtyFlags & 0xc2L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelGzTitle = null;
                 if (viewModel != null) {
-                    viewModelGzTitle = viewModel.gzTitle;
+                    viewModelGzTitle = viewModel.carTypeName;
                 }
                 updateRegistration(1, viewModelGzTitle);
 
@@ -311,7 +311,7 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
             if ((dirtyFlags & 0xc4L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelGzValue = null;
                 if (viewModel != null) {
-                    viewModelGzValue = viewModel.gzValue;
+                    viewModelGzValue = viewModel.carPrice;
                 }
                 updateRegistration(2, viewModelGzValue);
 
@@ -322,7 +322,7 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
             if ((dirtyFlags & 0xc8L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelNjTitle = null;
                 if (viewModel != null) {
-                    viewModelNjTitle = viewModel.njTitle;
+                    viewModelNjTitle = viewModel.carAge;
                 }
                 updateRegistration(3, viewModelNjTitle);
 
@@ -333,7 +333,7 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
             if ((dirtyFlags & 0xd0L) != 0) {
                 androidx.databinding.ObservableField<java.lang.Boolean> viewModelNjVisible = null;
                 if (viewModel != null) {
-                    viewModelNjVisible = viewModel.njVisible;
+                    viewModelNjVisible = viewModel.hasBindCar;
                 }
                 updateRegistration(4, viewModelNjVisible);
 
@@ -357,7 +357,7 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
             if ((dirtyFlags & 0xe0L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelNjValue = null;
                 if (viewModel != null) {
-                    viewModelNjValue = viewModel.njValue;
+                    viewModelNjValue = viewModel.carMileage;
                 }
                 updateRegistration(5, viewModelNjValue);
 

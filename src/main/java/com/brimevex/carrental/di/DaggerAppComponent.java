@@ -2,6 +2,7 @@ package com.brimevex.carrental.di;
 
 import android.content.Context;
 
+import com.brimevex.carrental.api.CarCommonApi;
 import com.brimevex.carrental.api.SmsSenderApi;
 import com.brimevex.carrental.api.TokenApi;
 import com.brimevex.carrental.api.UpdateApi;
@@ -23,6 +24,17 @@ import com.brimevex.carrental.ui.login.LoginGetVerifyCodeFragment;
 import com.brimevex.carrental.ui.login.LoginGetVerifyCodeFragment_MembersInjector;
 import com.brimevex.carrental.ui.vm.MainViewModel;
 import com.brimevex.carrental.ui.vm.MainViewModel_MembersInjector;
+import com.brimevex.carrental.ui.activity.AddCarInfoActivity;
+import com.brimevex.carrental.ui.activity.AddCarInfoActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.CarSelectActivity;
+import com.brimevex.carrental.ui.car.CarSearchActivity;
+import com.brimevex.carrental.ui.car.CarSearchActivity_MembersInjector;
+import com.brimevex.carrental.ui.car.CarSerialSourceActivity;
+import com.brimevex.carrental.ui.car.CarSerialSourceActivity_MembersInjector;
+import com.brimevex.carrental.ui.car.CarTypeSourceActivity;
+import com.brimevex.carrental.ui.car.CarTypeSourceActivity_MembersInjector;
+import com.brimevex.carrental.ui.fragment.CarLifeFragment;
+import com.brimevex.carrental.ui.fragment.CarLifeFragment_MembersInjector;
 import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import dagger.internal.DoubleCheck;
@@ -49,6 +61,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<SmsSenderApi> smsSenderApiProvider;
     private final Provider<UpdateApi> updateApiProvider;
     private final Provider<UserManager> userManagerProvider;
+    private final Provider<CarCommonApi> carCommonApiProvider;
 
     private DaggerAppComponent(AppModule appModule, ApiModule apiModule) {
         appContextProvider = DoubleCheck.provider((Provider<Context>) appModule::provideAppContext);
@@ -78,6 +91,8 @@ public final class DaggerAppComponent implements AppComponent {
                 retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
         userManagerProvider = DoubleCheck.provider((Provider<UserManager>) () ->
                 new UserManager(tokenApiProvider.get(), userApiProvider.get(), memCacheInfoProvider.get()));
+        carCommonApiProvider = DoubleCheck.provider((Provider<CarCommonApi>) () -> apiModule.provideCarCommonApi(
+                retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
     }
 
     public static Builder builder() {
@@ -132,6 +147,42 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(MainViewModel vm) {
         MainViewModel_MembersInjector.injectUserManager(vm, userManagerProvider.get());
+    }
+
+    @Override
+    public CarCommonApi getCarCommonApi() {
+        return carCommonApiProvider.get();
+    }
+
+    @Override
+    public void inject(CarLifeFragment fragment) {
+        CarLifeFragment_MembersInjector.injectUserManager(fragment, userManagerProvider.get());
+        CarLifeFragment_MembersInjector.injectMemCache(fragment, memCacheInfoProvider.get());
+        CarLifeFragment_MembersInjector.injectCarCommonApi(fragment, carCommonApiProvider.get());
+    }
+
+    @Override
+    public void inject(AddCarInfoActivity activity) {
+        AddCarInfoActivity_MembersInjector.injectCarApi(activity, carCommonApiProvider.get());
+    }
+
+    @Override
+    public void inject(CarSelectActivity activity) {
+    }
+
+    @Override
+    public void inject(CarSearchActivity activity) {
+        CarSearchActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
+    }
+
+    @Override
+    public void inject(CarSerialSourceActivity activity) {
+        CarSerialSourceActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
+    }
+
+    @Override
+    public void inject(CarTypeSourceActivity activity) {
+        CarTypeSourceActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
     }
 
     public static final class Builder {

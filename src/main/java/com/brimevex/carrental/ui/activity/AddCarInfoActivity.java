@@ -215,7 +215,7 @@ public class AddCarInfoActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            RequestBody body = RequestBody.create(MediaType.b("application/json"), object.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
 
             Observable<Boolean> observable = null;
             if (null == carInfo) {

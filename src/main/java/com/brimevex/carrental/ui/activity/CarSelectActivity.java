@@ -24,7 +24,7 @@ import com.brimevex.carrental.ui.car.CarSearchActivity;
  * The brand, serial and model are each picked on their own screen in that order. The ids and a
  * combined name are returned to the caller.
  */
-@Route
+@Route(path = "/car/select")
 public class CarSelectActivity extends BaseActivity {
     /**
      * Each object is set together with its name field in onActivityResult, so a non-empty name
@@ -129,7 +129,7 @@ public class CarSelectActivity extends BaseActivity {
                 }
                 ARouter.getInstance()
                         .build("/car/serialsourcelist")
-                        .a("brandId", carBrand.brand_id)
+                        .withInt("brandId", carBrand.brand_id)
                         .navigation(CarSelectActivity.this, 4113);
             } else if (id == R.id.tv_type_layout) {
                 // The model list is keyed by carSerial.serialid, so both the brand and the serial
@@ -146,7 +146,7 @@ public class CarSelectActivity extends BaseActivity {
 
                 ARouter.getInstance()
                         .build("/car/typesourcelist")
-                        .a("serialId", carSerial.serialid)
+                        .withInt("serialId", carSerial.serialid)
                         .navigation(CarSelectActivity.this, 4114);
             }
         }

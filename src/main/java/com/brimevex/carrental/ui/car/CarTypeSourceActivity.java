@@ -32,7 +32,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Lists the car models for one serialId and hands the chosen CarModel back to the caller as the
  * "model" extra with RESULT_OK.
  */
-@Route
+@Route(path = "/car/typesourcelist")
 public class CarTypeSourceActivity extends ToolbarActivity {
 
     ActivityCarTypeSourceListBinding binding;
@@ -124,7 +124,7 @@ public class CarTypeSourceActivity extends ToolbarActivity {
         public ItemBinding<ItemViewModel> itemBinding;
 
         public ViewModel() {
-            itemBinding = ItemBinding.of(1, R.layout.item_car_type_source)
+            itemBinding = ItemBinding.<ItemViewModel>of(1, R.layout.item_car_type_source)
                     .bindExtra(6, (BasePageListViewModel.OnItemClickListener<ItemViewModel>) item -> {
                         returnSelectedModel(item);
                     });

@@ -167,7 +167,7 @@ public class CarLifeFragment extends BaseFragment {
                 e.printStackTrace();
             }
 
-            RequestBody body = RequestBody.create(MediaType.b("application/json"), json.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
 
             addDisposable(carCommonApi
                     .estimate(body)
@@ -273,6 +273,9 @@ public class CarLifeFragment extends BaseFragment {
                 container, false);
         // The inner ViewModel reads memCache, myCarInfo and cityCode straight from the fragment.
         binding.setViewModel(new ViewModel(this));
+        // The bound car's card opens it for editing.
+        binding.getRoot().findViewById(R.id.car_card).setOnClickListener(
+                v -> startActivity(AddCarInfoActivity.newEditIntent(getContext(), myCarInfo)));
 
         getAppComponent().inject(this);
 

@@ -1,0 +1,83 @@
+package com.brimevex.rxlocation;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.core.content.ContextCompat;
+
+import com.brimevex.carrental.CarRentalApp;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * One location fix from Android's LocationManager, turned into a city by the Geocoder. Errors
+ * carry "ErrCode:12" when the app may not locate (no permission or no provider).
+ */
+public class LocationRequester {
+
+    @SuppressLint("MissingPermission")
+    public Observable<MyLocation> requestLocation() {
+        return Observable.create(emitter -> {
+            Context context = CarRentalApp.getInstance();
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                    != PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    != PackageManager.PERMISSION_GRANTED) {
+                emitter.onError(new SecurityException("ErrCode:12 缺少定位权限"));
+                return;
+            }
+            LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            String provider = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+                    ? LocationManager.NETWORK_PROVIDER
+                    : manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER : null;
+            if (provider == null) {
+                emitter.onError(new IllegalStateException("ErrCode:12 定位服务未开启"));
+                return;
+            }
+            LocationListener listener = new LocationListener() {
+                @Override
+                public void onLocationChanged(Location location) {
+                    try {
+                        List<Address> addresses = new Geocoder(context)
+                                .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                        if (addresses == null || addresses.isEmpty()) {
+                            emitter.onError(new IllegalStateException("无法确定所在城市"));
+                            return;
+                        }
+                        Address address = addresses.get(0);
+                        emitter.onNext(new MyLocation(address.getLocality() != null
+                                ? address.getLocality() : address.getAdminArea()));
+                        emitter.onComplete();
+                    } catch (Exception e) {
+                        emitter.onError(e);
+                    }
+                }
+
+                @Override
+                public void onStatusChanged(String provider, int status, Bundle extras) {
+                }
+
+                @Override
+                public void onProviderEnabled(String provider) {
+                }
+
+                @Override
+                public void onProviderDisabled(String provider) {
+                }
+            };
+            manager.requestSingleUpdate(provider, listener, Looper.getMainLooper());
+            emitter.setCancellable(() -> manager.removeUpdates(listener));
+        });
+    }
+}

@@ -1,0 +1,12 @@
+package com.brimevex.rxlocation;
+
+/**
+ * A located place: the city name as the geocoder gives it (e.g. "深圳市").
+ */
+public class MyLocation {
+    public String city;
+
+    public MyLocation(String city) {
+        this.city = city;
+    }
+}
