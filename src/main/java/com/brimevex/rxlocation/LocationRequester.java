@@ -17,18 +17,20 @@ import androidx.core.content.ContextCompat;
 import com.brimevex.carrental.CarRentalApp;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
  * One location fix from Android's LocationManager, turned into a city by the Geocoder. Errors
- * carry "ErrCode:12" when the app may not locate (no permission or no provider).
+ * carry "ErrCode:12" when the app has no location permission.
  */
 public class LocationRequester {
 
     @SuppressLint("MissingPermission")
     public Observable<MyLocation> requestLocation() {
-        return Observable.create(emitter -> {
+        return Observable.<Location>create(emitter -> {
             Context context = CarRentalApp.getInstance();
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED
@@ -42,26 +44,14 @@ public class LocationRequester {
                     ? LocationManager.NETWORK_PROVIDER
                     : manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER : null;
             if (provider == null) {
-                emitter.onError(new IllegalStateException("ErrCode:12 定位服务未开启"));
+                emitter.onError(new IllegalStateException("定位服务未开启"));
                 return;
             }
             LocationListener listener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    try {
-                        List<Address> addresses = new Geocoder(context)
-                                .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                        if (addresses == null || addresses.isEmpty()) {
-                            emitter.onError(new IllegalStateException("无法确定所在城市"));
-                            return;
-                        }
-                        Address address = addresses.get(0);
-                        emitter.onNext(new MyLocation(address.getLocality() != null
-                                ? address.getLocality() : address.getAdminArea()));
-                        emitter.onComplete();
-                    } catch (Exception e) {
-                        emitter.onError(e);
-                    }
+                    emitter.onNext(location);
+                    emitter.onComplete();
                 }
 
                 @Override
@@ -78,6 +68,17 @@ public class LocationRequester {
             };
             manager.requestSingleUpdate(provider, listener, Looper.getMainLooper());
             emitter.setCancellable(() -> manager.removeUpdates(listener));
-        });
+        }).observeOn(Schedulers.io()).map(LocationRequester::toCity);
+    }
+
+    /** The geocoder may go to the network, so this runs on the io scheduler. */
+    private static MyLocation toCity(Location location) throws IOException {
+        List<Address> addresses = new Geocoder(CarRentalApp.getInstance())
+                .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+        if (addresses == null || addresses.isEmpty()) {
+            throw new IOException("无法确定所在城市");
+        }
+        Address address = addresses.get(0);
+        return new MyLocation(address.getLocality() != null ? address.getLocality() : address.getAdminArea());
     }
 }

@@ -17,6 +17,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -30,6 +31,8 @@ import com.brimevex.carrental.R;
 import com.brimevex.carrental.ui.activity.AddCarInfoActivity;
 import com.brimevex.carrental.ui.activity.CarSelectActivity;
 import com.brimevex.carrental.ui.activity.MainActivity;
+import com.brimevex.carrental.ui.activity.OneKeyFuelChargeActivity;
+import com.brimevex.carrental.ui.activity.WebViewActivity;
 import com.brimevex.carrental.ui.car.CarSearchActivity;
 import com.brimevex.carrental.ui.car.CarSerialSourceActivity;
 import com.brimevex.carrental.ui.car.CarTypeSourceActivity;
@@ -43,6 +46,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +61,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.HttpException;
 
 /**
  * The car life tab and the add / edit car screens with the brand, serial and model pickers, on
@@ -261,6 +269,37 @@ public class CarLifeTest {
         main.findViewById(R.id.add_car_layout).performClick();
 
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFuelAndViolationEntriesOpenTheirPages() {
+        logIn();
+        MainActivity main = openTab();
+        main.findViewById(R.id.fuel_charge).performClick();
+        OneKeyFuelChargeActivity fuel = open(shadowOf(main).getNextStartedActivity(), OneKeyFuelChargeActivity.class);
+        assertEquals("一键加油", fuel.toolbarTitle.getText().toString());
+        assertEquals("https://open.czb365.com/redirection/todo?platformType=YOUR_PLATFORM_TYPE&platformCode=" + PHONE,
+                shadowOf((WebView) fuel.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        main.findViewById(R.id.violation_query).performClick();
+        WebViewActivity page = open(shadowOf(main).getNextStartedActivity(), WebViewActivity.class);
+        assertEquals("违章查询", page.toolbarTitle.getText().toString());
+        assertEquals("https://biz.ccwcar.com/weixin/peccancy/?code=YOUR_AUTH_CODE&state=DEFAULT",
+                shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anotherUsersCarIsNotEdited() {
+        backend.bindCar("13900000000", "粤B99999");
+        logIn();
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{\"id\":\"1\",\"plateNo\":\"粤B00000\"}");
+
+        try {
+            AppGraph.component().getCarCommonApi().editDriverCar(body).blockingFirst();
+            throw new AssertionError("edited");
+        } catch (HttpException e) {
+            assertEquals(403, e.code());
+        }
     }
 
     @Test
