@@ -19,7 +19,6 @@ import com.brimevex.common.utils.RxUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -100,10 +99,15 @@ public class CarSearchActivity extends ToolbarActivity {
         return initial.length() == 1 && initial.charAt(0) >= 'A' && initial.charAt(0) <= 'Z' ? initial : "#";
     }
 
+    private static String sortKey(CarBrand brand) {
+        return initialOf(brand).equals("#") ? "[" : initialOf(brand);
+    }
+
     /** Letters first in A-Z order, then "#"; the side bar's order. */
     private void setBrands(List<CarBrand> brands) {
         List<CarBrand> sorted = new ArrayList<>(brands);
-        Collections.sort(sorted, Comparator.comparing((CarBrand b) -> initialOf(b).equals("#") ? "[" : initialOf(b)));
+        // "[" sorts after "Z", so "#" comes last.
+        Collections.sort(sorted, (a, b) -> sortKey(a).compareTo(sortKey(b)));
         rows.clear();
         String letter = null;
         for (CarBrand brand : sorted) {
