@@ -26,7 +26,6 @@ public class OneKeyFuelChargeActivity extends ToolbarActivity {
         setToolbarTitle(getString(R.string.fuel_charge_title));
 
         WebView webView = findViewById(R.id.web_view);
-        webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
     }
