@@ -39,6 +39,7 @@ public final class BackendServer {
     private final Map<String, Map<String, Route>> routes = new HashMap<>();
     private final Accounts accounts = new Accounts();
     private final Logs logs = new Logs();
+    private final Cars cars = new Cars();
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -50,6 +51,12 @@ public final class BackendServer {
         route("GET", "/api/ccwdriver/sms/checkPhone", false, accounts::checkPhone);
         route("GET", "/api/ccwdriver/user/info", true, accounts::userInfo);
         route("POST", "/api/ccwdriver/log/upload", false, logs::upload);
+        route("GET", "/api/ccwdriver/car/brands", false, cars::brands);
+        route("GET", "/api/ccwdriver/car/serials", false, cars::serials);
+        route("GET", "/api/ccwdriver/car/types", false, cars::types);
+        route("GET", "/api/ccwdriver/car/bind", true, cars::boundCars);
+        route("POST", "/api/ccwdriver/car/bind", true, cars::bind);
+        route("PUT", "/api/ccwdriver/car/bind", true, cars::edit);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::dispatch);
@@ -96,6 +103,11 @@ public final class BackendServer {
     /** Registers a user with the phone unless there is one; returns the user's id. */
     public String registerUser(String phone) {
         return accounts.register(phone);
+    }
+
+    /** Binds a car (the catalogue's first model) with the plate to the phone's user. */
+    public void bindCar(String phone, String plateNo) {
+        cars.bindForTest(accounts.register(phone), plateNo);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.brimevex.carrental.UpLogService;
 import com.brimevex.carrental.UpLogService_MembersInjector;
+import com.brimevex.carrental.api.CarCommonApi;
 import com.brimevex.carrental.api.SmsSenderApi;
 import com.brimevex.carrental.api.TokenApi;
 import com.brimevex.carrental.api.UpLogApi;
@@ -32,6 +33,17 @@ import com.brimevex.common.debug.DebugDumpListActivity;
 import com.brimevex.common.debug.DebugDumpListActivity_MembersInjector;
 import com.brimevex.common.debug.DebugHttpInterceptor;
 import com.brimevex.common.debug.DebugHttpInterceptor_MembersInjector;
+import com.brimevex.carrental.ui.activity.AddCarInfoActivity;
+import com.brimevex.carrental.ui.activity.AddCarInfoActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.CarSelectActivity;
+import com.brimevex.carrental.ui.car.CarSearchActivity;
+import com.brimevex.carrental.ui.car.CarSearchActivity_MembersInjector;
+import com.brimevex.carrental.ui.car.CarSerialSourceActivity;
+import com.brimevex.carrental.ui.car.CarSerialSourceActivity_MembersInjector;
+import com.brimevex.carrental.ui.car.CarTypeSourceActivity;
+import com.brimevex.carrental.ui.car.CarTypeSourceActivity_MembersInjector;
+import com.brimevex.carrental.ui.fragment.CarLifeFragment;
+import com.brimevex.carrental.ui.fragment.CarLifeFragment_MembersInjector;
 import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import dagger.internal.DoubleCheck;
@@ -59,6 +71,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<UpdateApi> updateApiProvider;
     private final Provider<UserManager> userManagerProvider;
     private final Provider<UpLogApi> upLogApiProvider;
+    private final Provider<CarCommonApi> carCommonApiProvider;
 
     private DaggerAppComponent(AppModule appModule, ApiModule apiModule) {
         appContextProvider = DoubleCheck.provider((Provider<Context>) appModule::provideAppContext);
@@ -90,6 +103,8 @@ public final class DaggerAppComponent implements AppComponent {
         userManagerProvider = DoubleCheck.provider((Provider<UserManager>) () ->
                 new UserManager(tokenApiProvider.get(), userApiProvider.get(), memCacheInfoProvider.get()));
         upLogApiProvider = DoubleCheck.provider((Provider<UpLogApi>) () -> apiModule.provideUpLogApi(
+                retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
+        carCommonApiProvider = DoubleCheck.provider((Provider<CarCommonApi>) () -> apiModule.provideCarCommonApi(
                 retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
     }
 
@@ -174,6 +189,42 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(DebugHttpInterceptor interceptor) {
         DebugHttpInterceptor_MembersInjector.injectMemCache(interceptor, memCacheInfoProvider.get());
+    }
+
+    @Override
+    public CarCommonApi getCarCommonApi() {
+        return carCommonApiProvider.get();
+    }
+
+    @Override
+    public void inject(CarLifeFragment fragment) {
+        CarLifeFragment_MembersInjector.injectUserManager(fragment, userManagerProvider.get());
+        CarLifeFragment_MembersInjector.injectMemCache(fragment, memCacheInfoProvider.get());
+        CarLifeFragment_MembersInjector.injectCarCommonApi(fragment, carCommonApiProvider.get());
+    }
+
+    @Override
+    public void inject(AddCarInfoActivity activity) {
+        AddCarInfoActivity_MembersInjector.injectCarApi(activity, carCommonApiProvider.get());
+    }
+
+    @Override
+    public void inject(CarSelectActivity activity) {
+    }
+
+    @Override
+    public void inject(CarSearchActivity activity) {
+        CarSearchActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
+    }
+
+    @Override
+    public void inject(CarSerialSourceActivity activity) {
+        CarSerialSourceActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
+    }
+
+    @Override
+    public void inject(CarTypeSourceActivity activity) {
+        CarTypeSourceActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
     }
 
     public static final class Builder {
