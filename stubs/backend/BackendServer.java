@@ -38,6 +38,7 @@ public final class BackendServer {
     /** path → HTTP method → route. */
     private final Map<String, Map<String, Route>> routes = new HashMap<>();
     private final Accounts accounts = new Accounts();
+    private final News news = new News();
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -48,6 +49,8 @@ public final class BackendServer {
         route("GET", "/api/ccwdriver/sms/checkVrfCode", false, accounts::checkVrfCode);
         route("GET", "/api/ccwdriver/sms/checkPhone", false, accounts::checkPhone);
         route("GET", "/api/ccwdriver/user/info", true, accounts::userInfo);
+        route("GET", "/api/ccwdriver/news/list", false, news::list);
+        route("GET", "/files/news/cover.png", false, news::cover);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::dispatch);

@@ -95,16 +95,24 @@ final class Http {
         }
     }
 
-    /** A status, a content type and a UTF-8 body. */
+    /** A status, a content type and a body: UTF-8 text or an image. */
     static final class Reply {
         final int status;
         final String contentType;
-        final String body;
+        final byte[] body;
 
         private Reply(int status, String contentType, String body) {
+            this(status, contentType, body.getBytes(StandardCharsets.UTF_8));
+        }
+
+        private Reply(int status, String contentType, byte[] body) {
             this.status = status;
             this.contentType = contentType;
             this.body = body;
+        }
+
+        static Reply png(byte[] image) {
+            return new Reply(200, "image/png", image);
         }
 
         static Reply json(int status, Object value) {
@@ -128,7 +136,7 @@ final class Http {
         }
 
         void send(HttpExchange exchange) throws IOException {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = body;
             exchange.getResponseHeaders().set("Content-Type", contentType);
             exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -1,5 +1,6 @@
 package com.brimevex.carrental.di;
 
+import com.brimevex.carrental.api.NewsApi;
 import com.brimevex.carrental.api.SmsSenderApi;
 import com.brimevex.carrental.api.TokenApi;
 import com.brimevex.carrental.api.UpdateApi;
@@ -93,6 +94,12 @@ public class ApiModule {
     @Singleton
     UpdateApi provideUpdateApi(Retrofit retrofit, Prefser prefser, UpLoadProgressInterceptor upload, MemCacheInfo memCache) {
         return create(UpdateApi.class, retrofit, prefser, upload, memCache);
+    }
+
+    @Provides
+    @Singleton
+    NewsApi provideNewsApi(Retrofit retrofit, Prefser prefser, UpLoadProgressInterceptor upload, MemCacheInfo memCache) {
+        return create(NewsApi.class, retrofit, prefser, upload, memCache);
     }
 
     @SuppressWarnings("unchecked")

@@ -2,6 +2,7 @@ package com.brimevex.carrental.di;
 
 import android.content.Context;
 
+import com.brimevex.carrental.api.NewsApi;
 import com.brimevex.carrental.api.SmsSenderApi;
 import com.brimevex.carrental.api.TokenApi;
 import com.brimevex.carrental.api.UpdateApi;
@@ -16,11 +17,15 @@ import com.brimevex.carrental.di.manager.PrefManager;
 import com.brimevex.carrental.di.manager.UserManager;
 import com.brimevex.carrental.ui.activity.MainActivity;
 import com.brimevex.carrental.ui.activity.SplashActivity;
+import com.brimevex.carrental.ui.fragment.NewsFragment;
+import com.brimevex.carrental.ui.fragment.NewsFragment_MembersInjector;
 import com.brimevex.carrental.ui.login.LoginActivity;
 import com.brimevex.carrental.ui.login.LoginActivity_MembersInjector;
 import com.brimevex.carrental.ui.login.LoginFragment;
 import com.brimevex.carrental.ui.login.LoginGetVerifyCodeFragment;
 import com.brimevex.carrental.ui.login.LoginGetVerifyCodeFragment_MembersInjector;
+import com.brimevex.carrental.ui.mall.MallWebViewActivity;
+import com.brimevex.carrental.ui.mall.MallWebViewActivity_MembersInjector;
 import com.brimevex.carrental.ui.vm.MainViewModel;
 import com.brimevex.carrental.ui.vm.MainViewModel_MembersInjector;
 import com.github.pwittchen.prefser.library.rx2.Prefser;
@@ -49,6 +54,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<SmsSenderApi> smsSenderApiProvider;
     private final Provider<UpdateApi> updateApiProvider;
     private final Provider<UserManager> userManagerProvider;
+    private final Provider<NewsApi> newsApiProvider;
 
     private DaggerAppComponent(AppModule appModule, ApiModule apiModule) {
         appContextProvider = DoubleCheck.provider((Provider<Context>) appModule::provideAppContext);
@@ -78,6 +84,8 @@ public final class DaggerAppComponent implements AppComponent {
                 retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
         userManagerProvider = DoubleCheck.provider((Provider<UserManager>) () ->
                 new UserManager(tokenApiProvider.get(), userApiProvider.get(), memCacheInfoProvider.get()));
+        newsApiProvider = DoubleCheck.provider((Provider<NewsApi>) () -> apiModule.provideNewsApi(
+                retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
     }
 
     public static Builder builder() {
@@ -132,6 +140,16 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(MainViewModel vm) {
         MainViewModel_MembersInjector.injectUserManager(vm, userManagerProvider.get());
+    }
+
+    @Override
+    public void inject(NewsFragment fragment) {
+        NewsFragment_MembersInjector.injectNewsApi(fragment, newsApiProvider.get());
+    }
+
+    @Override
+    public void inject(MallWebViewActivity mallWebViewActivity) {
+        MallWebViewActivity_MembersInjector.injectPrefManager(mallWebViewActivity, prefManagerProvider.get());
     }
 
     public static final class Builder {

@@ -8,12 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brimevex.carrental.BR;
 import com.brimevex.carrental.R;
 import com.brimevex.carrental.base.ToolbarActivity;
 import com.brimevex.carrental.databinding.ActivityMainBinding;
 import com.brimevex.carrental.evt.EvtInvalidUserToken;
+import com.brimevex.carrental.evt.EvtSelectNews;
+import com.brimevex.carrental.ui.fragment.NewsFragment;
 import com.brimevex.carrental.ui.vm.MainViewModel;
 import com.brimevex.common.base.RxBus;
 
@@ -49,6 +52,7 @@ public class MainActivity extends ToolbarActivity {
         binding.setVariable(BR.viewModel, viewModel);
 
         setToolbarTitle(getString(R.string.app_name));
+        tabs.add(new NewsFragment());
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
@@ -64,6 +68,14 @@ public class MainActivity extends ToolbarActivity {
         });
         binding.viewPager.setOffscreenPageLimit(2);
         binding.tabIndicator.setViewPager(binding.viewPager);
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (tabs.get(position) instanceof NewsFragment) {
+                    RxBus.getDefault().post(new EvtSelectNews());
+                }
+            }
+        });
 
         addDisposable(RxBus.getDefault().toObservable(EvtInvalidUserToken.class)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,0 +1,16 @@
+// Stands in for MVVMLight's image binding adapters (com.kelin.mvvmlight, not served); Glide loads.
+package com.kelin.mvvmlight.bindingadapter.image;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+public final class ViewBindingAdapter {
+    private ViewBindingAdapter() {
+    }
+
+    /** uri: loads the image at the address into the view; null clears it. */
+    public static void a(ImageView imageView, String uri) {
+        Glide.with(imageView).load(uri).into(imageView);
+    }
+}
