@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -137,6 +139,30 @@ public class NewsTest {
         waitUntil(() -> true);
         assertEquals(23, items().size());
         assertNotNull(shown("电瓶小知识（第23期）：车主最常问的问题"));
+    }
+
+    @Test
+    public void pullingDownLoadsTheFirstPageAgain() {
+        openNewsTab();
+        waitUntil(() -> !items().isEmpty());
+        flingToEnd();
+        waitUntil(() -> items().size() == 20);
+        news.getBinding().recyclerView.scrollToPosition(0);
+        waitUntil(() -> true);
+
+        XRecyclerView list = news.getBinding().recyclerView;
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, MotionEvent.ACTION_MOVE, 100, 100 + i * 30, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 300, MotionEvent.ACTION_UP, 100, 400, 0));
+        assertTrue(news.getBinding().getViewModel().flag.get());
+        waitUntil(() -> !news.getBinding().getViewModel().flag.get());
+
+        assertEquals(10, items().size());
+        assertEquals(3, news.getHeadViewModel().getScrollItems().size());
+        assertTrue(news.getBinding().getViewModel().loading.get());
     }
 
     @Test
