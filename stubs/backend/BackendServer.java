@@ -40,6 +40,7 @@ public final class BackendServer {
     private final Accounts accounts = new Accounts();
     private final Logs logs = new Logs();
     private final Cars cars = new Cars();
+    private final News news = new News();
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -57,6 +58,8 @@ public final class BackendServer {
         route("GET", "/api/ccwdriver/car/bind", true, cars::boundCars);
         route("POST", "/api/ccwdriver/car/bind", true, cars::bind);
         route("PUT", "/api/ccwdriver/car/bind", true, cars::edit);
+        route("GET", "/api/ccwdriver/news/list", false, news::list);
+        route("GET", "/files/news/cover.png", false, news::cover);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::dispatch);

@@ -1,5 +1,4 @@
-// Stand-in for mvvmlight's view binding adapters (com.kelin.mvvmlight, not served), named as the
-// checked-in bindings call them.
+// Stands in for MVVMLight's view binding adapters (com.kelin.mvvmlight, not served).
 package com.kelin.mvvmlight.bindingadapter.view;
 
 import android.view.View;
@@ -7,11 +6,10 @@ import android.view.View;
 import com.kelin.mvvmlight.command.ReplyCommand;
 
 public final class ViewBindingAdapter {
-
     private ViewBindingAdapter() {
     }
 
-    /** clickCommand: a click on the view runs the command; null leaves the view without one. */
+    /** clickCommand: a click on the view runs the command; null removes the listener. */
     public static void a(View view, ReplyCommand clickCommand) {
         view.setOnClickListener(clickCommand == null ? null : v -> clickCommand.execute());
     }

@@ -1,6 +1,7 @@
 package com.brimevex.carrental.di;
 
 import com.brimevex.carrental.api.CarCommonApi;
+import com.brimevex.carrental.api.NewsApi;
 import com.brimevex.carrental.api.SmsSenderApi;
 import com.brimevex.carrental.api.TokenApi;
 import com.brimevex.carrental.api.UpLogApi;
@@ -110,6 +111,12 @@ public class ApiModule {
     @Singleton
     CarCommonApi provideCarCommonApi(Retrofit retrofit, Prefser prefser, UpLoadProgressInterceptor upload, MemCacheInfo memCache) {
         return create(CarCommonApi.class, retrofit, prefser, upload, memCache);
+    }
+
+    @Provides
+    @Singleton
+    NewsApi provideNewsApi(Retrofit retrofit, Prefser prefser, UpLoadProgressInterceptor upload, MemCacheInfo memCache) {
+        return create(NewsApi.class, retrofit, prefser, upload, memCache);
     }
 
     @SuppressWarnings("unchecked")

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.brimevex.carrental.UpLogService;
 import com.brimevex.carrental.UpLogService_MembersInjector;
 import com.brimevex.carrental.api.CarCommonApi;
+import com.brimevex.carrental.api.NewsApi;
 import com.brimevex.carrental.api.SmsSenderApi;
 import com.brimevex.carrental.api.TokenApi;
 import com.brimevex.carrental.api.UpLogApi;
@@ -22,11 +23,15 @@ import com.brimevex.carrental.test.TestActivity;
 import com.brimevex.carrental.test.TestActivity_MembersInjector;
 import com.brimevex.carrental.ui.activity.MainActivity;
 import com.brimevex.carrental.ui.activity.SplashActivity;
+import com.brimevex.carrental.ui.fragment.NewsFragment;
+import com.brimevex.carrental.ui.fragment.NewsFragment_MembersInjector;
 import com.brimevex.carrental.ui.login.LoginActivity;
 import com.brimevex.carrental.ui.login.LoginActivity_MembersInjector;
 import com.brimevex.carrental.ui.login.LoginFragment;
 import com.brimevex.carrental.ui.login.LoginGetVerifyCodeFragment;
 import com.brimevex.carrental.ui.login.LoginGetVerifyCodeFragment_MembersInjector;
+import com.brimevex.carrental.ui.mall.MallWebViewActivity;
+import com.brimevex.carrental.ui.mall.MallWebViewActivity_MembersInjector;
 import com.brimevex.carrental.ui.vm.MainViewModel;
 import com.brimevex.carrental.ui.vm.MainViewModel_MembersInjector;
 import com.brimevex.common.debug.DebugDumpListActivity;
@@ -72,6 +77,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<UserManager> userManagerProvider;
     private final Provider<UpLogApi> upLogApiProvider;
     private final Provider<CarCommonApi> carCommonApiProvider;
+    private final Provider<NewsApi> newsApiProvider;
 
     private DaggerAppComponent(AppModule appModule, ApiModule apiModule) {
         appContextProvider = DoubleCheck.provider((Provider<Context>) appModule::provideAppContext);
@@ -105,6 +111,8 @@ public final class DaggerAppComponent implements AppComponent {
         upLogApiProvider = DoubleCheck.provider((Provider<UpLogApi>) () -> apiModule.provideUpLogApi(
                 retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
         carCommonApiProvider = DoubleCheck.provider((Provider<CarCommonApi>) () -> apiModule.provideCarCommonApi(
+                retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
+        newsApiProvider = DoubleCheck.provider((Provider<NewsApi>) () -> apiModule.provideNewsApi(
                 retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
     }
 
@@ -225,6 +233,16 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(CarTypeSourceActivity activity) {
         CarTypeSourceActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
+    }
+
+    @Override
+    public void inject(NewsFragment fragment) {
+        NewsFragment_MembersInjector.injectNewsApi(fragment, newsApiProvider.get());
+    }
+
+    @Override
+    public void inject(MallWebViewActivity mallWebViewActivity) {
+        MallWebViewActivity_MembersInjector.injectPrefManager(mallWebViewActivity, prefManagerProvider.get());
     }
 
     public static final class Builder {
