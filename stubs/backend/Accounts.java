@@ -187,6 +187,30 @@ final class Accounts {
         return user.id;
     }
 
+    /** The id of the user registered with the phone, or null. */
+    synchronized String userIdByPhone(String phone) {
+        User user = phone == null ? null : usersByPhone.get(phone);
+        return user == null ? null : user.id;
+    }
+
+    /** Uses up the last code sent to the phone for the type; false when it is not that code or was used. */
+    synchronized boolean useSmsCode(String phone, String type, String code) {
+        SmsCode sent = smsCodes.get(phone + "/" + type);
+        if (code == null || sent == null || sent.used || !sent.code.equals(code)) {
+            return false;
+        }
+        sent.used = true;
+        return true;
+    }
+
+    /** Moves the user to the new phone; the old number is free again. */
+    synchronized void changePhone(String userId, String newPhone) {
+        User user = usersById.get(userId);
+        usersByPhone.remove(user.mobile);
+        user.mobile = newPhone;
+        usersByPhone.put(newPhone, user);
+    }
+
     synchronized String lastSmsCode(String phone, String type) {
         SmsCode sent = smsCodes.get(phone + "/" + type);
         return sent == null ? null : sent.code;

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -38,6 +39,7 @@ public final class BackendServer {
     /** path → HTTP method → route. */
     private final Map<String, Map<String, Route>> routes = new HashMap<>();
     private final Accounts accounts = new Accounts();
+    private final AccountSettings accountSettings = new AccountSettings(accounts);
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -48,6 +50,11 @@ public final class BackendServer {
         route("GET", "/api/ccwdriver/sms/checkVrfCode", false, accounts::checkVrfCode);
         route("GET", "/api/ccwdriver/sms/checkPhone", false, accounts::checkPhone);
         route("GET", "/api/ccwdriver/user/info", true, accounts::userInfo);
+        route("POST", "/api/ccwdriver/user/pwd/verify", true, accountSettings::pwdVerify);
+        route("PUT", "/api/ccwdriver/user/pwd/reset", false, accountSettings::resetPwd);
+        route("PUT", "/api/ccwdriver/user/pwd/modify", true, accountSettings::modifyPwd);
+        route("PUT", "/api/ccwdriver/user/mobile", true, accountSettings::changePhone);
+        route("POST", "/api/ccwdriver/feedback", false, accountSettings::feedback);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::dispatch);
@@ -107,6 +114,21 @@ public final class BackendServer {
     /** Expires every access token issued so far, so the next protected call gets 401/40101. */
     public void expireAccessTokens() {
         accounts.expireAccessTokens();
+    }
+
+    /** The feedback stored so far, oldest first: description, type, phone and source of each. */
+    public List<Map<String, String>> feedbacks() {
+        return accountSettings.feedbacks();
+    }
+
+    /** Sets the password of the user registered with the phone. */
+    public void setPassword(String phone, String password) {
+        accountSettings.setPassword(phone, password);
+    }
+
+    /** True when the user registered with the phone has that password. */
+    public boolean passwordIs(String phone, String password) {
+        return accountSettings.passwordIs(phone, password);
     }
 
     private void route(String method, String path, boolean authenticated, Handler handler) {

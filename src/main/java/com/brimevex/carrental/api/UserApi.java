@@ -28,6 +28,9 @@ public interface UserApi {
     @PUT("api/ccwdriver/user/pwd/reset")
     Observable<String> resetPwd(@Body RequestBody body);
 
+    @PUT("api/ccwdriver/user/pwd/modify")
+    Observable<String> modifyPwd(@Body RequestBody body);
+
     @FormUrlEncoded
     @POST("api/ccwdriver/user/pwd/verify")
     Observable<Boolean> pwdVerify(@Field("pwd") String pwd);

@@ -99,6 +99,11 @@ public class MemCacheInfo {
         return userInfo.getMobile();
     }
 
+    public String getUserNickname() {
+        if (userInfo == null) return null;
+        return userInfo.getNickname();
+    }
+
     public void logout() {
         // When nobody is logged in, this does nothing: no EvtLogout is posted and push is not
         // stopped.

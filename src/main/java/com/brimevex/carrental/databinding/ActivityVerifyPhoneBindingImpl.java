@@ -264,7 +264,7 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
             if ((dirtyFlags & 0x39L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelSendState = null;
                 if (viewModel != null) {
-                    viewModelSendState = viewModel.sendState;
+                    viewModelSendState = viewModel.timerText;
                 }
                 // Re-registers slot 0 on the current sendState field. Passing null drops the
                 // previous registration after the model is cleared.
@@ -310,7 +310,7 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
         if ((dirtyFlags & 0x80L) != 0) {
             androidx.databinding.ObservableField<java.lang.String> viewModelButtonText = null;
             if (viewModel != null) {
-                viewModelButtonText = viewModel.buttonText;
+                viewModelButtonText = viewModel.getCodeText;
             }
             updateRegistration(3, viewModelButtonText);
             if (viewModelButtonText != null) {

@@ -14,8 +14,22 @@ import com.brimevex.carrental.db.DaoMgr;
 import com.brimevex.carrental.db.DaoMgr_MembersInjector;
 import com.brimevex.carrental.di.manager.PrefManager;
 import com.brimevex.carrental.di.manager.UserManager;
+import com.brimevex.carrental.ui.activity.FeedbackActivity;
+import com.brimevex.carrental.ui.activity.FeedbackActivity_MembersInjector;
 import com.brimevex.carrental.ui.activity.MainActivity;
+import com.brimevex.carrental.ui.activity.ModifyPwdActivity;
+import com.brimevex.carrental.ui.activity.ModifyPwdActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.PhoneBindingActivity;
+import com.brimevex.carrental.ui.activity.PhoneBindingActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.PhoneVerifyActivity;
+import com.brimevex.carrental.ui.activity.PhoneVerifyActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.PwdResetActivity;
+import com.brimevex.carrental.ui.activity.PwdResetActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.PwdVerifyActivity;
+import com.brimevex.carrental.ui.activity.PwdVerifyActivity_MembersInjector;
 import com.brimevex.carrental.ui.activity.SplashActivity;
+import com.brimevex.carrental.ui.fragment.MyFragment;
+import com.brimevex.carrental.ui.fragment.MyFragment_MembersInjector;
 import com.brimevex.carrental.ui.login.LoginActivity;
 import com.brimevex.carrental.ui.login.LoginActivity_MembersInjector;
 import com.brimevex.carrental.ui.login.LoginFragment;
@@ -132,6 +146,45 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(MainViewModel vm) {
         MainViewModel_MembersInjector.injectUserManager(vm, userManagerProvider.get());
+    }
+
+    @Override
+    public void inject(MyFragment fragment) {
+        MyFragment_MembersInjector.injectMemCache(fragment, memCacheInfoProvider.get());
+        MyFragment_MembersInjector.injectUserManager(fragment, userManagerProvider.get());
+    }
+
+    @Override
+    public void inject(FeedbackActivity activity) {
+        FeedbackActivity_MembersInjector.injectUserApi(activity, userApiProvider.get());
+        FeedbackActivity_MembersInjector.injectMemCache(activity, memCacheInfoProvider.get());
+    }
+
+    @Override
+    public void inject(ModifyPwdActivity activity) {
+        ModifyPwdActivity_MembersInjector.injectUserApi(activity, userApiProvider.get());
+    }
+
+    @Override
+    public void inject(PwdVerifyActivity activity) {
+        PwdVerifyActivity_MembersInjector.injectUserApi(activity, userApiProvider.get());
+    }
+
+    @Override
+    public void inject(PwdResetActivity activity) {
+        PwdResetActivity_MembersInjector.injectUserApi(activity, userApiProvider.get());
+    }
+
+    @Override
+    public void inject(PhoneVerifyActivity activity) {
+        PhoneVerifyActivity_MembersInjector.injectUserApi(activity, userApiProvider.get());
+        PhoneVerifyActivity_MembersInjector.injectSmsSenderApi(activity, smsSenderApiProvider.get());
+        PhoneVerifyActivity_MembersInjector.injectUserManager(activity, userManagerProvider.get());
+    }
+
+    @Override
+    public void inject(PhoneBindingActivity activity) {
+        PhoneBindingActivity_MembersInjector.injectMemCache(activity, memCacheInfoProvider.get());
     }
 
     public static final class Builder {

@@ -14,6 +14,7 @@ import com.brimevex.carrental.R;
 import com.brimevex.carrental.base.ToolbarActivity;
 import com.brimevex.carrental.databinding.ActivityMainBinding;
 import com.brimevex.carrental.evt.EvtInvalidUserToken;
+import com.brimevex.carrental.ui.fragment.MyFragment;
 import com.brimevex.carrental.ui.vm.MainViewModel;
 import com.brimevex.common.base.RxBus;
 
@@ -49,6 +50,7 @@ public class MainActivity extends ToolbarActivity {
         binding.setVariable(BR.viewModel, viewModel);
 
         setToolbarTitle(getString(R.string.app_name));
+        tabs.add(new MyFragment());
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull

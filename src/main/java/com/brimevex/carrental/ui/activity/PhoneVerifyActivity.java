@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * number (MODIFY_MOBILE). Other SmsCodeType values get no title, menu action or code-request rule
  * here.
  */
-@Route
+@Route(path = "/phone/verify")
 public class PhoneVerifyActivity extends ToolbarActivity {
 
     ActivityVerifyPhoneBinding binding;
@@ -65,14 +65,14 @@ public class PhoneVerifyActivity extends ToolbarActivity {
      * Filled by ARouter.inject in onCreate. SmsCodeType.fromString maps it to smsCodeType, and it
      * is also sent as the raw type string to the SMS API.
      */
-    @Autowired
+    @Autowired(name = "type")
     String smsType;
 
     /**
      * Filled by ARouter.inject. Only changePhone uses it, as the "password" field of the request
      * body.
      */
-    @Autowired
+    @Autowired(name = "pwd")
     String password;
 
     SmsCodeType smsCodeType;
@@ -239,7 +239,7 @@ public class PhoneVerifyActivity extends ToolbarActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        userApi.changePhone(MultipartBody.create(MediaType.b("application/json"), updateInfo.toString()))
+        userApi.changePhone(MultipartBody.create(MediaType.parse("application/json"), updateInfo.toString()))
                 .compose(RxUtils.applySchedulers())
                 .doOnTerminate(this::dismissChangeProgress)
                 .subscribe(this::onChangePhoneSuccess, ErrorProcess::handleError);

@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Step 2 of 2 of password recovery. It receives the number and SMS code checked on the phone
  * screen and sends them with the new password.
  */
-@Route
+@Route(path = "/pwd/reset")
 public class PwdResetActivity extends ToolbarActivity {
 
     ActivityPwdResetBinding binding;
@@ -51,7 +51,7 @@ public class PwdResetActivity extends ToolbarActivity {
     /**
      * Filled by ARouter.inject in onCreate and sent unchanged as "mobile".
      */
-    @Autowired
+    @Autowired(name = "phone")
     String mobile;
 
     @Autowired
@@ -130,7 +130,7 @@ public class PwdResetActivity extends ToolbarActivity {
         }
 
         getDialogProxy().showProgress();
-        addDisposable(userApi.resetPwd(MultipartBody.create(MediaType.b("application/json"), putContent.toString()))
+        addDisposable(userApi.resetPwd(MultipartBody.create(MediaType.parse("application/json"), putContent.toString()))
                 .compose(RxUtils.applySchedulers())
                 .doOnTerminate(this::dismissProgress)
                 .subscribe(this::onResetSuccess, ErrorProcess::handleError));

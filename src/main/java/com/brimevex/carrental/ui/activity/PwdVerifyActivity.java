@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Step 1 of 2 of binding a new number. The current login password must be confirmed before the
  * phone screen opens in MODIFY_MOBILE mode.
  */
-@Route
+@Route(path = "/pwd/verify")
 public class PwdVerifyActivity extends ToolbarActivity {
 
     ActivityPwdVerifyBinding binding;

@@ -1,0 +1,10 @@
+package com.brimevex.carrental.ui.activity;
+
+import com.brimevex.carrental.api.UserApi;
+
+public final class ModifyPwdActivity_MembersInjector {
+    public static void injectUserApi(ModifyPwdActivity instance, UserApi UserApi) {
+        instance.userApi = UserApi;
+    }
+
+}

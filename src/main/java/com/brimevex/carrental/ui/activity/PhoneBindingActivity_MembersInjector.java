@@ -1,0 +1,10 @@
+package com.brimevex.carrental.ui.activity;
+
+import com.brimevex.carrental.cache.MemCacheInfo;
+
+public final class PhoneBindingActivity_MembersInjector {
+    public static void injectMemCache(PhoneBindingActivity instance, MemCacheInfo MemCacheInfo) {
+        instance.memCache = MemCacheInfo;
+    }
+
+}

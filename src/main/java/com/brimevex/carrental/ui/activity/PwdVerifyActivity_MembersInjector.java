@@ -1,0 +1,10 @@
+package com.brimevex.carrental.ui.activity;
+
+import com.brimevex.carrental.api.UserApi;
+
+public final class PwdVerifyActivity_MembersInjector {
+    public static void injectUserApi(PwdVerifyActivity instance, UserApi UserApi) {
+        instance.userApi = UserApi;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.brimevex.carrental.ui.fragment;
+
+import com.brimevex.carrental.cache.MemCacheInfo;
+import com.brimevex.carrental.di.manager.UserManager;
+
+public final class MyFragment_MembersInjector {
+    public static void injectMemCache(MyFragment instance, MemCacheInfo MemCacheInfo) {
+        instance.memCache = MemCacheInfo;
+    }
+
+    public static void injectUserManager(MyFragment instance, UserManager UserManager) {
+        instance.userManager = UserManager;
+    }
+
+}

@@ -1,0 +1,101 @@
+package com.brimevex.carrental.ui.activity;
+
+import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brimevex.carrental.databinding.FragmentMyBinding;
+import com.brimevex.carrental.ui.fragment.MyFragment;
+import com.brimevex.carrental.ui.login.AppGraph;
+
+import backend.BackendServer;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Test helper for the account screens: signing in, the My tab, and following the screens opened.
+ */
+public final class AccountScreens {
+
+    /**
+     * Points the app at the backend. ARouter keeps the context of the first app it was given for
+     * the whole JVM; it is pointed at this test's app, so the screens it starts are seen here.
+     */
+    public static void useBackend(BackendServer backend) {
+        AppGraph.useBackend(backend.baseUrl());
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs the phone's user in by SMS code, as the login screens do. */
+    public static void signIn(BackendServer backend, String phone) {
+        AppGraph.smsSenderApi().getVrfCode(phone, "LOGIN").blockingFirst();
+        AppGraph.userManager().login(phone, "", "password", backend.lastSmsCode(phone, "LOGIN")).blockingFirst();
+    }
+
+    /** The My tab of a freshly started main screen. */
+    public static FragmentMyBinding myTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (androidx.fragment.app.Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyFragment) {
+                return DataBindingUtil.getBinding(fragment.getView());
+            }
+        }
+        throw new AssertionError("no My tab");
+    }
+
+    /** The screen started last (by an activity or through ARouter), or null. */
+    public static Intent startedIntent() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for a screen to be started and opens it; it must be of the class. */
+    public static <T extends Activity> T openStarted(Class<T> screen) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = startedIntent();
+        if (!screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The binding of the screen's layout. */
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Clicks the view under root that shows the text. */
+    public static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
+    public static void waitForToast(String text) {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private AccountScreens() {
+    }
+}

@@ -1,0 +1,90 @@
+package com.brimevex.carrental.ui.activity;
+
+import static com.brimevex.carrental.ui.activity.AccountScreens.binding;
+import static com.brimevex.carrental.ui.activity.AccountScreens.myTab;
+import static com.brimevex.carrental.ui.activity.AccountScreens.openStarted;
+import static com.brimevex.carrental.ui.activity.AccountScreens.signIn;
+import static com.brimevex.carrental.ui.activity.AccountScreens.startedIntent;
+import static com.brimevex.carrental.ui.activity.AccountScreens.waitForToast;
+import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.brimevex.carrental.R;
+import com.brimevex.carrental.databinding.ActivityModifyPwd2Binding;
+import com.brimevex.carrental.databinding.ActivityPwdResetBinding;
+import com.brimevex.carrental.databinding.ActivityVerifyPhoneBinding;
+import com.brimevex.carrental.ui.login.AppGraph;
+import com.brimevex.carrental.ui.login.LoginActivity;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Finding a forgotten password by SMS code and changing the password, from the My tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordTest {
+    private static final String PHONE = "13812345678";
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = BackendServer.start();
+        AccountScreens.useBackend(backend);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetByCodeThenChanged() {
+        backend.registerUser(PHONE);
+        myTab().thirdEntryView.performClick();
+        PhoneVerifyActivity verify = openStarted(PhoneVerifyActivity.class);
+        assertEquals("找回密码(1/2)", verify.toolbarTitle.getText().toString());
+        ActivityVerifyPhoneBinding phoneStep = binding(verify);
+        phoneStep.codeEditText.setText(PHONE);
+        phoneStep.submitButton.performClick();
+        waitForToast("短信验证码已发送");
+        phoneStep.phoneEditText.setText(backend.lastSmsCode(PHONE, "FORGET_PWD"));
+        shadowOf(verify).clickMenuItem(R.id.action_save);
+
+        PwdResetActivity reset = openStarted(PwdResetActivity.class);
+        ActivityPwdResetBinding resetStep = binding(reset);
+        resetStep.firstPwdEdit.setText("first123");
+        resetStep.secondPwdEdit.setText("first123");
+        shadowOf(reset).clickMenuItem(R.id.action_save);
+        waitForToast("修改密码成功");
+        assertEquals(LoginActivity.class.getName(), startedIntent().getComponent().getClassName());
+        assertTrue(backend.passwordIs(PHONE, "first123"));
+
+        signIn(backend, PHONE);
+        myTab().firstEntryView.performClick();
+        ModifyPwdActivity modify = openStarted(ModifyPwdActivity.class);
+        ActivityModifyPwd2Binding form = binding(modify);
+        form.firstPwdEdit.setText("wrong123");
+        form.secondPwdEdit.setText("second123");
+        form.thirdPwdEdit.setText("second123");
+        shadowOf(modify).clickMenuItem(R.id.action_save);
+        waitForToast("原密码不正确");
+        assertFalse(modify.isFinishing());
+
+        form.firstPwdEdit.setText("first123");
+        shadowOf(modify).clickMenuItem(R.id.action_save);
+        waitUntil(modify::isFinishing);
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.passwordIs(PHONE, "second123"));
+    }
+}
