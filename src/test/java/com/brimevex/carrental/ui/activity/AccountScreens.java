@@ -81,15 +81,23 @@ public final class AccountScreens {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** Clicks the view under root that shows the text. */
-    public static void clickText(View root, String text) {
+    /** The view under root that shows the text, or null. */
+    public static View findText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickText(((ViewGroup) root).getChildAt(i), text);
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
+        return null;
+    }
+
+    /** Clicks the view under root that shows the text. */
+    public static void clickText(View root, String text) {
+        findText(root, text).performClick();
     }
 
     public static void waitForToast(String text) {

@@ -87,4 +87,26 @@ public class PasswordTest {
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.passwordIs(PHONE, "second123"));
     }
+
+    @Test
+    public void anUnregisteredNumberGetsNoCodeAndAWrongCodeIsRefused() {
+        backend.registerUser(PHONE);
+        myTab().thirdEntryView.performClick();
+        PhoneVerifyActivity verify = openStarted(PhoneVerifyActivity.class);
+        ActivityVerifyPhoneBinding phoneStep = binding(verify);
+        phoneStep.codeEditText.setText("13900000000");
+        phoneStep.submitButton.performClick();
+        waitForToast("该手机号码未注册");
+        assertEquals(0, backend.sentSmsCount("13900000000"));
+
+        phoneStep.codeEditText.setText(PHONE);
+        phoneStep.submitButton.performClick();
+        waitForToast("短信验证码已发送");
+        String code = backend.lastSmsCode(PHONE, "FORGET_PWD");
+        phoneStep.phoneEditText.setText("000000".equals(code) ? "111111" : "000000");
+        shadowOf(verify).clickMenuItem(R.id.action_save);
+
+        waitForToast("短信验证码错误");
+        assertEquals(null, startedIntent());
+    }
 }
