@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -41,6 +42,7 @@ public final class BackendServer {
     private final Logs logs = new Logs();
     private final Cars cars = new Cars();
     private final News news = new News();
+    private final AccountSettings accountSettings = new AccountSettings(accounts);
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -60,6 +62,11 @@ public final class BackendServer {
         route("PUT", "/api/ccwdriver/car/bind", true, cars::edit);
         route("GET", "/api/ccwdriver/news/list", false, news::list);
         route("GET", "/files/news/cover.png", false, news::cover);
+        route("POST", "/api/ccwdriver/user/pwd/verify", true, accountSettings::pwdVerify);
+        route("PUT", "/api/ccwdriver/user/pwd/reset", false, accountSettings::resetPwd);
+        route("PUT", "/api/ccwdriver/user/pwd/modify", true, accountSettings::modifyPwd);
+        route("PUT", "/api/ccwdriver/user/mobile", true, accountSettings::changePhone);
+        route("POST", "/api/ccwdriver/feedback", false, accountSettings::feedback);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::dispatch);
@@ -129,6 +136,21 @@ public final class BackendServer {
     /** The text of the log file the app uploaded under this name, or null. */
     public String uploadedLog(String name) {
         return logs.file(name);
+    }
+
+    /** The feedback stored so far, oldest first: description, type, phone and source of each. */
+    public List<Map<String, String>> feedbacks() {
+        return accountSettings.feedbacks();
+    }
+
+    /** Sets the password of the user registered with the phone. */
+    public void setPassword(String phone, String password) {
+        accountSettings.setPassword(phone, password);
+    }
+
+    /** True when the user registered with the phone has that password. */
+    public boolean passwordIs(String phone, String password) {
+        return accountSettings.passwordIs(phone, password);
     }
 
     private void route(String method, String path, boolean authenticated, Handler handler) {

@@ -13,4 +13,9 @@ public final class ViewBindingAdapter {
     public static void a(ImageView imageView, String uri) {
         Glide.with(imageView).load(uri).into(imageView);
     }
+
+    /** Shows the drawable resource; 0 clears the image. */
+    public static void a(ImageView imageView, int resId) {
+        imageView.setImageResource(resId);
+    }
 }

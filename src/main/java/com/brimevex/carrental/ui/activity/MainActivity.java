@@ -18,6 +18,7 @@ import com.brimevex.carrental.evt.EvtInvalidUserToken;
 import com.brimevex.carrental.ui.fragment.CarLifeFragment;
 import com.brimevex.carrental.evt.EvtSelectNews;
 import com.brimevex.carrental.ui.fragment.NewsFragment;
+import com.brimevex.carrental.ui.fragment.MyFragment;
 import com.brimevex.carrental.ui.vm.MainViewModel;
 import com.brimevex.common.base.RxBus;
 
@@ -55,6 +56,7 @@ public class MainActivity extends ToolbarActivity {
         setToolbarTitle(getString(R.string.app_name));
         tabs.add(new CarLifeFragment());
         tabs.add(new NewsFragment());
+        tabs.add(new MyFragment());
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
