@@ -41,6 +41,8 @@ public final class BackendServer {
     private final Logs logs = new Logs();
     private final Cars cars = new Cars();
     private final News news = new News();
+    private final Violations violations = new Violations(cars);
+    private final Rescues rescues = new Rescues();
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -60,6 +62,10 @@ public final class BackendServer {
         route("PUT", "/api/ccwdriver/car/bind", true, cars::edit);
         route("GET", "/api/ccwdriver/news/list", false, news::list);
         route("GET", "/files/news/cover.png", false, news::cover);
+        route("GET", "/api/ccwdriver/illegal/list", true, violations::list);
+        route("GET", "/api/ccwdriver/illegal/detail", true, violations::detail);
+        route("GET", "/api/ccwdriver/illegal/collect", true, violations::collect);
+        route("POST", "/api/ccwdriver/rescue", true, rescues::rescue);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::dispatch);
@@ -124,6 +130,20 @@ public final class BackendServer {
     /** Expires every access token issued so far, so the next protected call gets 401/40101. */
     public void expireAccessTokens() {
         accounts.expireAccessTokens();
+    }
+
+    /**
+     * Adds a violation of the phone's user's car (state a ViolationState name, time "yyyy-MM-dd
+     * HH:mm"); returns its id.
+     */
+    public String addViolation(String phone, String plateNo, String state, int score, int fine, String time,
+                               String address, String content, String driver) {
+        return violations.add(accounts.register(phone), plateNo, state, score, fine, time, address, content, driver);
+    }
+
+    /** The JSON bodies of the rescue requests the phone's user sent, in order. */
+    public java.util.List<String> rescueRequests(String phone) {
+        return rescues.of(accounts.register(phone));
     }
 
     /** The text of the log file the app uploaded under this name, or null. */

@@ -183,6 +183,15 @@ final class Cars {
         return Reply.json(true);
     }
 
+    /** The plates of the user's cars, in the order bound. */
+    synchronized List<String> plates(String userId) {
+        List<String> plates = new ArrayList<>();
+        for (Car car : carsByUser.getOrDefault(userId, List.of())) {
+            plates.add(car.plateNo);
+        }
+        return plates;
+    }
+
     /** Binds a car of the catalogue's first model to the user, as the app would; for tests. */
     synchronized void bindForTest(String userId, String plateNo) {
         Brand brand = brands.get(0);

@@ -79,6 +79,8 @@ public class LocationRequester {
             throw new IOException("无法确定所在城市");
         }
         Address address = addresses.get(0);
-        return new MyLocation(address.getLocality() != null ? address.getLocality() : address.getAdminArea());
+        MyLocation myLocation = new MyLocation(address.getLocality() != null ? address.getLocality() : address.getAdminArea());
+        myLocation.address = address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : myLocation.city;
+        return myLocation;
     }
 }

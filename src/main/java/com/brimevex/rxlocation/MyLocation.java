@@ -5,6 +5,8 @@ package com.brimevex.rxlocation;
  */
 public class MyLocation {
     public String city;
+    /** The street address, or the city when the geocoder gives none. */
+    public String address;
 
     public MyLocation(String city) {
         this.city = city;

@@ -315,7 +315,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
                 androidx.databinding.ObservableField<java.lang.String> plateNoFieldGet = null;
                 if (viewModel != null) {
                     // read viewModel.plateNoField
-                    plateNoFieldGet = viewModel.plateNoField;
+                    plateNoFieldGet = viewModel.plateNumber;
                 }
                 // Moves the listener to the current field object. With no model it registers
                 // nothing, and the value stays null so the text is cleared.
@@ -331,7 +331,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
                 boolean viewModelDetailVisible = false;
                 if (viewModel != null) {
                     // read viewModel.detailVisible
-                    detailVisibleGet = viewModel.detailVisible;
+                    detailVisibleGet = viewModel.canApply;
                 }
                 updateRegistration(1, detailVisibleGet);
 
@@ -355,7 +355,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
                 androidx.databinding.ObservableField<java.lang.String> ownerFieldGet = null;
                 if (viewModel != null) {
                     // read viewModel.ownerField
-                    ownerFieldGet = viewModel.ownerField;
+                    ownerFieldGet = viewModel.officer;
                 }
                 updateRegistration(2, ownerFieldGet);
 
@@ -368,7 +368,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
                 androidx.databinding.ObservableField<java.lang.String> dateFieldGet = null;
                 if (viewModel != null) {
                     // read viewModel.dateField
-                    dateFieldGet = viewModel.dateField;
+                    dateFieldGet = viewModel.violationTime;
                 }
                 updateRegistration(3, dateFieldGet);
 
@@ -381,7 +381,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
                 androidx.databinding.ObservableField<java.lang.String> amountFieldGet = null;
                 if (viewModel != null) {
                     // read viewModel.amountField
-                    amountFieldGet = viewModel.amountField;
+                    amountFieldGet = viewModel.fine;
                 }
                 updateRegistration(4, amountFieldGet);
 
@@ -394,7 +394,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
                 androidx.databinding.ObservableField<java.lang.String> titleFieldGet = null;
                 if (viewModel != null) {
                     // read viewModel.titleField
-                    titleFieldGet = viewModel.titleField;
+                    titleFieldGet = viewModel.recordNumber;
                 }
                 updateRegistration(5, titleFieldGet);
 
@@ -407,7 +407,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
                 androidx.databinding.ObservableField<java.lang.String> subtitleFieldGet = null;
                 if (viewModel != null) {
                     // read viewModel.subtitleField
-                    subtitleFieldGet = viewModel.subtitleField;
+                    subtitleFieldGet = viewModel.score;
                 }
                 updateRegistration(6, subtitleFieldGet);
 
@@ -420,7 +420,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
                 androidx.databinding.ObservableField<java.lang.String> noteFieldGet = null;
                 if (viewModel != null) {
                     // read viewModel.noteField
-                    noteFieldGet = viewModel.noteField;
+                    noteFieldGet = viewModel.address;
                 }
                 updateRegistration(7, noteFieldGet);
 
@@ -433,7 +433,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
                 androidx.databinding.ObservableField<java.lang.String> statusFieldGet = null;
                 if (viewModel != null) {
                     // read viewModel.statusField
-                    statusFieldGet = viewModel.statusField;
+                    statusFieldGet = viewModel.handleStatus;
                 }
                 updateRegistration(8, statusFieldGet);
 
@@ -447,7 +447,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
                 boolean viewModelStateVisible = false;
                 if (viewModel != null) {
                     // read viewModel.stateVisible
-                    stateVisibleGet = viewModel.stateVisible;
+                    stateVisibleGet = viewModel.isUnhandled;
                 }
                 updateRegistration(9, stateVisibleGet);
 
@@ -469,7 +469,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
                 androidx.databinding.ObservableField<java.lang.String> reasonFieldGet = null;
                 if (viewModel != null) {
                     // read viewModel.reasonField
-                    reasonFieldGet = viewModel.reasonField;
+                    reasonFieldGet = viewModel.content;
                 }
                 updateRegistration(10, reasonFieldGet);
 

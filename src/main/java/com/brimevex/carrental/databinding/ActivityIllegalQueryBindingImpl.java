@@ -190,7 +190,7 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
 
                 if (viewModel != null) {
                     // read viewModel.viewStateField
-                    viewModelViewStateField = viewModel.viewStateField;
+                    viewModelViewStateField = viewModel.viewState;
                 }
                 updateRegistration(0, viewModelViewStateField);
 
@@ -203,7 +203,7 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
 
                 if (viewModel != null) {
                     // read viewModel.refreshing
-                    viewModelRefreshing = viewModel.refreshing;
+                    viewModelRefreshing = viewModel.flag;
                 }
                 updateRegistration(1, viewModelRefreshing);
 
@@ -239,7 +239,7 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
 
                 if (viewModel != null) {
                     // read viewModel.loadMoreEnabled
-                    viewModelLoadMoreEnabled = viewModel.loadMoreEnabled;
+                    viewModelLoadMoreEnabled = viewModel.loading;
                 }
                 updateRegistration(3, viewModelLoadMoreEnabled);
 
@@ -252,7 +252,7 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
 
                 if (viewModel != null) {
                     // read viewModel.page
-                    viewModelPage = viewModel.page;
+                    viewModelPage = viewModel.state;
                 }
                 updateRegistration(4, viewModelPage);
 

@@ -1,7 +1,9 @@
 package com.brimevex.carrental.di;
 
 import com.brimevex.carrental.api.CarCommonApi;
+import com.brimevex.carrental.api.IllegalApi;
 import com.brimevex.carrental.api.NewsApi;
+import com.brimevex.carrental.api.RescueApi;
 import com.brimevex.carrental.api.SmsSenderApi;
 import com.brimevex.carrental.api.TokenApi;
 import com.brimevex.carrental.api.UpLogApi;
@@ -117,6 +119,18 @@ public class ApiModule {
     @Singleton
     NewsApi provideNewsApi(Retrofit retrofit, Prefser prefser, UpLoadProgressInterceptor upload, MemCacheInfo memCache) {
         return create(NewsApi.class, retrofit, prefser, upload, memCache);
+    }
+
+    @Provides
+    @Singleton
+    IllegalApi provideIllegalApi(Retrofit retrofit, Prefser prefser, UpLoadProgressInterceptor upload, MemCacheInfo memCache) {
+        return create(IllegalApi.class, retrofit, prefser, upload, memCache);
+    }
+
+    @Provides
+    @Singleton
+    RescueApi provideRescueApi(Retrofit retrofit, Prefser prefser, UpLoadProgressInterceptor upload, MemCacheInfo memCache) {
+        return create(RescueApi.class, retrofit, prefser, upload, memCache);
     }
 
     @SuppressWarnings("unchecked")

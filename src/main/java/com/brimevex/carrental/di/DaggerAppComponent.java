@@ -5,7 +5,9 @@ import android.content.Context;
 import com.brimevex.carrental.UpLogService;
 import com.brimevex.carrental.UpLogService_MembersInjector;
 import com.brimevex.carrental.api.CarCommonApi;
+import com.brimevex.carrental.api.IllegalApi;
 import com.brimevex.carrental.api.NewsApi;
+import com.brimevex.carrental.api.RescueApi;
 import com.brimevex.carrental.api.SmsSenderApi;
 import com.brimevex.carrental.api.TokenApi;
 import com.brimevex.carrental.api.UpLogApi;
@@ -49,6 +51,17 @@ import com.brimevex.carrental.ui.car.CarTypeSourceActivity;
 import com.brimevex.carrental.ui.car.CarTypeSourceActivity_MembersInjector;
 import com.brimevex.carrental.ui.fragment.CarLifeFragment;
 import com.brimevex.carrental.ui.fragment.CarLifeFragment_MembersInjector;
+import com.brimevex.carrental.ui.activity.AccRescueActivity;
+import com.brimevex.carrental.ui.activity.AccRescueActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.IllegalDetailActivity;
+import com.brimevex.carrental.ui.activity.IllegalDetailActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.IllegalQueryActivity;
+import com.brimevex.carrental.ui.activity.IllegalQueryActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.TrafficViolationDetailActivity;
+import com.brimevex.carrental.ui.activity.TrafficViolationListActivity;
+import com.brimevex.carrental.ui.activity.TrafficViolationListActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.TrafficViolationSummaryActivity;
+import com.brimevex.carrental.ui.activity.TrafficViolationSummaryActivity_MembersInjector;
 import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import dagger.internal.DoubleCheck;
@@ -78,6 +91,8 @@ public final class DaggerAppComponent implements AppComponent {
     private final Provider<UpLogApi> upLogApiProvider;
     private final Provider<CarCommonApi> carCommonApiProvider;
     private final Provider<NewsApi> newsApiProvider;
+    private final Provider<IllegalApi> illegalApiProvider;
+    private final Provider<RescueApi> rescueApiProvider;
 
     private DaggerAppComponent(AppModule appModule, ApiModule apiModule) {
         appContextProvider = DoubleCheck.provider((Provider<Context>) appModule::provideAppContext);
@@ -113,6 +128,10 @@ public final class DaggerAppComponent implements AppComponent {
         carCommonApiProvider = DoubleCheck.provider((Provider<CarCommonApi>) () -> apiModule.provideCarCommonApi(
                 retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
         newsApiProvider = DoubleCheck.provider((Provider<NewsApi>) () -> apiModule.provideNewsApi(
+                retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
+        illegalApiProvider = DoubleCheck.provider((Provider<IllegalApi>) () -> apiModule.provideIllegalApi(
+                retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
+        rescueApiProvider = DoubleCheck.provider((Provider<RescueApi>) () -> apiModule.provideRescueApi(
                 retrofitProvider.get(), prefserProvider.get(), upLoadProgressInterceptorProvider.get(), memCacheInfoProvider.get()));
     }
 
@@ -243,6 +262,37 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(MallWebViewActivity mallWebViewActivity) {
         MallWebViewActivity_MembersInjector.injectPrefManager(mallWebViewActivity, prefManagerProvider.get());
+    }
+
+    @Override
+    public void inject(IllegalQueryActivity activity) {
+        IllegalQueryActivity_MembersInjector.injectIllegalApi(activity, illegalApiProvider.get());
+    }
+
+    @Override
+    public void inject(IllegalDetailActivity activity) {
+        IllegalDetailActivity_MembersInjector.injectIllegalApi(activity, illegalApiProvider.get());
+    }
+
+    @Override
+    public void inject(TrafficViolationSummaryActivity activity) {
+        TrafficViolationSummaryActivity_MembersInjector.injectIllegalApi(activity, illegalApiProvider.get());
+    }
+
+    @Override
+    public void inject(TrafficViolationListActivity activity) {
+        TrafficViolationListActivity_MembersInjector.injectIllegalApi(activity, illegalApiProvider.get());
+    }
+
+    @Override
+    public void inject(TrafficViolationDetailActivity activity) {
+    }
+
+    @Override
+    public void inject(AccRescueActivity activity) {
+        AccRescueActivity_MembersInjector.injectMemCache(activity, memCacheInfoProvider.get());
+        AccRescueActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
+        AccRescueActivity_MembersInjector.injectRescueApi(activity, rescueApiProvider.get());
     }
 
     public static final class Builder {
