@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -40,6 +41,7 @@ public final class BackendServer {
     private final Accounts accounts = new Accounts();
     private final Logs logs = new Logs();
     private final Cars cars = new Cars();
+    private final Valuations valuations = new Valuations(cars, this::baseUrl);
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -57,6 +59,11 @@ public final class BackendServer {
         route("GET", "/api/ccwdriver/car/bind", true, cars::boundCars);
         route("POST", "/api/ccwdriver/car/bind", true, cars::bind);
         route("PUT", "/api/ccwdriver/car/bind", true, cars::edit);
+        route("POST", "/api/ccwdriver/car/estimate", false, valuations::estimate);
+        route("GET", "/api/ccwdriver/car/valuationUrl", false, valuations::url);
+        route("GET", "/api/evaluation", false, valuations::evaluation);
+        route("POST", "/api/ccwdriver/car/sellPlan", true, valuations::sellPlan);
+        route("POST", "/api/ccwdriver/car/buyPlan", true, valuations::buyPlan);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::dispatch);
@@ -126,6 +133,21 @@ public final class BackendServer {
     /** The text of the log file the app uploaded under this name, or null. */
     public String uploadedLog(String name) {
         return logs.file(name);
+    }
+
+    /** While down, the own estimate answers 503, so the app turns to the valuation partner. */
+    public void setEstimateDown(boolean down) {
+        valuations.setEstimateDown(down);
+    }
+
+    /** The phone's sell plan (the fields posted for it), or null. */
+    public Map<String, Object> sellPlan(String phone) {
+        return valuations.sellPlan(phone);
+    }
+
+    /** The phone's buy plans, in the order posted. */
+    public List<Map<String, Object>> buyPlans(String phone) {
+        return valuations.buyPlans(phone);
     }
 
     private void route(String method, String path, boolean authenticated, Handler handler) {

@@ -138,6 +138,20 @@ final class Cars {
         return null;
     }
 
+    /** The [brand, serial, model] of the model id, or null when the catalogue has no such model. */
+    Object[] find(String modelId) {
+        for (Brand brand : brands) {
+            for (Serial serial : brand.serials) {
+                for (Model model : serial.models) {
+                    if (String.valueOf(model.id).equals(modelId)) {
+                        return new Object[]{brand, serial, model};
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     // ---- bound cars (protected routes: r.userId is set) ---------------------------------------
 
     /** GET api/ccwdriver/car/bind: the caller's cars. */

@@ -18,7 +18,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 /**
- * The user's bound cars, the brand / serial / model catalogue and the valuation.
+ * The user's bound cars, the brand / serial / model catalogue, the valuation and the sell / buy plans.
  */
 public interface CarCommonApi {
 
@@ -45,4 +45,10 @@ public interface CarCommonApi {
 
     @GET("api/ccwdriver/car/valuationUrl")
     Observable<String> getUrl();
+
+    @POST("api/ccwdriver/car/sellPlan")
+    Observable<Boolean> createSellCarPlan(@Body RequestBody body);
+
+    @POST("api/ccwdriver/car/buyPlan")
+    Observable<Boolean> createBuyCarPlan(@Body RequestBody body);
 }

@@ -44,6 +44,14 @@ import com.brimevex.carrental.ui.car.CarTypeSourceActivity;
 import com.brimevex.carrental.ui.car.CarTypeSourceActivity_MembersInjector;
 import com.brimevex.carrental.ui.fragment.CarLifeFragment;
 import com.brimevex.carrental.ui.fragment.CarLifeFragment_MembersInjector;
+import com.brimevex.carrental.ui.activity.EvaluationInfoInputActivity;
+import com.brimevex.carrental.ui.activity.EvaluationInfoInputActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.SellCarAfterPlanActivity;
+import com.brimevex.carrental.ui.activity.SellCarAfterPlanActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.SellCarInputCarInfoActivity;
+import com.brimevex.carrental.ui.activity.SellCarInputCarInfoActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.SellCarInputPhoneActivity;
+import com.brimevex.carrental.ui.activity.SellCarInputPhoneActivity_MembersInjector;
 import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import dagger.internal.DoubleCheck;
@@ -225,6 +233,27 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(CarTypeSourceActivity activity) {
         CarTypeSourceActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
+    }
+
+    @Override
+    public void inject(EvaluationInfoInputActivity activity) {
+        EvaluationInfoInputActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
+    }
+
+    @Override
+    public void inject(SellCarInputPhoneActivity activity) {
+        SellCarInputPhoneActivity_MembersInjector.injectMemCacheInfo(activity, memCacheInfoProvider.get());
+        SellCarInputPhoneActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
+    }
+
+    @Override
+    public void inject(SellCarInputCarInfoActivity activity) {
+        SellCarInputCarInfoActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
+    }
+
+    @Override
+    public void inject(SellCarAfterPlanActivity activity) {
+        SellCarAfterPlanActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
     }
 
     public static final class Builder {

@@ -120,7 +120,7 @@ public class EvaluationInfoInputActivity extends BaseActivity {
 
 
             new AlertDialog.Builder(EvaluationInfoInputActivity.this)
-                    .a("选择地区")
+                    .setTitle("选择地区")
                     .setSingleChoiceItems(provinceStr, 0, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -143,7 +143,7 @@ public class EvaluationInfoInputActivity extends BaseActivity {
 
 
                             new AlertDialog.Builder(EvaluationInfoInputActivity.this)
-                                    .a("选择城市")
+                                    .setTitle("选择城市")
                                     .setSingleChoiceItems(cityNameList.toArray(new String[]{}), 0, new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -155,13 +155,13 @@ public class EvaluationInfoInputActivity extends BaseActivity {
                                             dialogInterface.dismiss();
                                         }
                                     })
-                                    .c();
+                                    .show();
                             // The region dialog closes only after the city dialog has been built
                             // and shown.
                             dialogInterface.dismiss();
                         }
                     })
-                    .c();
+                    .show();
         }
 
         public void selectRegisterDate(View view) {
@@ -234,7 +234,7 @@ public class EvaluationInfoInputActivity extends BaseActivity {
 
         public void selectCar(View view) {
             // Request code 1000 links this launch to onActivityResult.
-            ARouter.a().a("/car/select").a(EvaluationInfoInputActivity.this, 1000);
+            ARouter.getInstance().build("/car/select").navigation(EvaluationInfoInputActivity.this, 1000);
         }
 
         public void openPhoneInput() {
@@ -263,7 +263,7 @@ public class EvaluationInfoInputActivity extends BaseActivity {
             // Shown before the request. doOnTerminate hides it on both success and error.
             getDialogProxy().showProgress();
 
-            String devicetoken = Api.getDeviceId(EvaluationInfoInputActivity.this);
+            String devicetoken = Api.getDeviceToken(EvaluationInfoInputActivity.this);
             JSONObject content = new JSONObject();
             // If a put throws, the exception is printed and the body is still sent with whatever
             // keys were added before the failure.
@@ -276,7 +276,7 @@ public class EvaluationInfoInputActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            RequestBody body = RequestBody.create(MediaType.b("application/json"), content.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), content.toString());
 
             addDisposable(carCommonApi.estimate(body)
                     .compose(RxUtils.applySchedulers())
@@ -298,8 +298,8 @@ public class EvaluationInfoInputActivity extends BaseActivity {
                 return;
             }
             GetValuationDetailModel result = new Gson().fromJson(res, GetValuationDetailModel.class);
-            if (result.getCode().equals("107")) {
-                Toast.makeText(EvaluationInfoInputActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
+            if (result.getStatus().equals("107")) {
+                Toast.makeText(EvaluationInfoInputActivity.this, result.getMsg(), Toast.LENGTH_SHORT).show();
                 return;
             } else {
                 valuationDetail = result.getData();

@@ -133,7 +133,7 @@ public class SellCarAfterPlanActivity extends BaseActivity {
         public void onSelectClick(View view) {
             switch (view.getId()) {
                 case R.id.tv_brand_layout:
-                    startActivityForResult(CarSearchActivity.newIntent(context),
+                    startActivityForResult(CarSearchActivity.newIntent(activity),
                             4112
                     );
                     break;
@@ -146,7 +146,7 @@ public class SellCarAfterPlanActivity extends BaseActivity {
                     }
                     ARouter.getInstance()
                            .build("/car/serialsourcelist")
-                           .a("brandId", carBrand.brand_id)
+                           .withInt("brandId", carBrand.brand_id)
                            .navigation(SellCarAfterPlanActivity.this, 4113);
                     break;
                 case R.id.tv_type_layout:
@@ -164,7 +164,7 @@ public class SellCarAfterPlanActivity extends BaseActivity {
                     }
                     ARouter.getInstance()
                            .build("/car/typesourcelist")
-                           .a("serialId", carSerial.serialid)
+                           .withInt("serialId", carSerial.serialid)
                            .navigation(SellCarAfterPlanActivity.this, 4114);
                     break;
             }
@@ -215,7 +215,7 @@ public class SellCarAfterPlanActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            RequestBody body = RequestBody.create(MediaType.b("application/json"), object.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
 
             // hideProgress runs whether the request succeeds or fails. Only success moves on to
             // the success screen.

@@ -116,7 +116,7 @@ public class SellCarInputCarInfoActivity extends BaseActivity {
             }
             // Two dialogs: the first picks a province, the second lists that province's cities.
             // Both preselect the first item.
-            new AlertDialog.Builder(SellCarInputCarInfoActivity.this).a("选择地区").setSingleChoiceItems(proVinceNames, 0, new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(SellCarInputCarInfoActivity.this).setTitle("选择地区").setSingleChoiceItems(proVinceNames, 0, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     int provinceCode = proVinceIds[which];
@@ -135,7 +135,7 @@ public class SellCarInputCarInfoActivity extends BaseActivity {
                     }
                     // If the province has no cities, this list is empty and cityCode keeps its old
                     // value.
-                    new AlertDialog.Builder(SellCarInputCarInfoActivity.this).a("选择城市").setSingleChoiceItems(cityNames.toArray(new String[0]),
+                    new AlertDialog.Builder(SellCarInputCarInfoActivity.this).setTitle("选择城市").setSingleChoiceItems(cityNames.toArray(new String[0]),
                             0,
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -150,12 +150,12 @@ public class SellCarInputCarInfoActivity extends BaseActivity {
                                     dialog.dismiss();
                                 }
                             }
-                    ).c();
+                    ).show();
                     // The province dialog closes as soon as the city dialog opens, so leaving the
                     // city dialog does not return to the province list.
                     dialog.dismiss();
                 }
-            }).c();
+            }).show();
         }
 
         public void onSelectDate(View view) {
@@ -258,7 +258,7 @@ public class SellCarInputCarInfoActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            RequestBody body = RequestBody.create(MediaType.b("application/json"), object.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
 
             // hideProgress runs whether the request succeeds or fails. Only success opens the next
             // step.

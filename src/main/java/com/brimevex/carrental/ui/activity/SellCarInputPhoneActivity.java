@@ -82,7 +82,7 @@ public class SellCarInputPhoneActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            RequestBody body = RequestBody.create(MediaType.b("application/json"), object.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), object.toString());
             // This uses the same endpoint as the car-info screen, but the body carries only
             // "mobile".
             addDisposable(carCommonApi.createSellCarPlan(body)
