@@ -45,6 +45,7 @@ public final class BackendServer {
     private final AccountSettings accountSettings = new AccountSettings(accounts);
     private final Violations violations = new Violations(cars);
     private final Rescues rescues = new Rescues();
+    private final Valuations valuations = new Valuations(cars, this::baseUrl);
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -73,6 +74,11 @@ public final class BackendServer {
         route("GET", "/api/ccwdriver/illegal/detail", true, violations::detail);
         route("GET", "/api/ccwdriver/illegal/collect", true, violations::collect);
         route("POST", "/api/ccwdriver/rescue", true, rescues::rescue);
+        route("POST", "/api/ccwdriver/car/estimate", false, valuations::estimate);
+        route("GET", "/api/ccwdriver/car/valuationUrl", false, valuations::url);
+        route("GET", "/api/evaluation", false, valuations::evaluation);
+        route("POST", "/api/ccwdriver/car/sellPlan", true, valuations::sellPlan);
+        route("POST", "/api/ccwdriver/car/buyPlan", true, valuations::buyPlan);
 
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::dispatch);
@@ -171,6 +177,21 @@ public final class BackendServer {
     /** True when the user registered with the phone has that password. */
     public boolean passwordIs(String phone, String password) {
         return accountSettings.passwordIs(phone, password);
+    }
+
+    /** While down, the own estimate answers 503, so the app turns to the valuation partner. */
+    public void setEstimateDown(boolean down) {
+        valuations.setEstimateDown(down);
+    }
+
+    /** The phone's sell plan (the fields posted for it), or null. */
+    public Map<String, Object> sellPlan(String phone) {
+        return valuations.sellPlan(phone);
+    }
+
+    /** The phone's buy plans, in the order posted. */
+    public List<Map<String, Object>> buyPlans(String phone) {
+        return valuations.buyPlans(phone);
     }
 
     private void route(String method, String path, boolean authenticated, Handler handler) {

@@ -76,6 +76,14 @@ import com.brimevex.carrental.ui.activity.TrafficViolationListActivity;
 import com.brimevex.carrental.ui.activity.TrafficViolationListActivity_MembersInjector;
 import com.brimevex.carrental.ui.activity.TrafficViolationSummaryActivity;
 import com.brimevex.carrental.ui.activity.TrafficViolationSummaryActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.EvaluationInfoInputActivity;
+import com.brimevex.carrental.ui.activity.EvaluationInfoInputActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.SellCarAfterPlanActivity;
+import com.brimevex.carrental.ui.activity.SellCarAfterPlanActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.SellCarInputCarInfoActivity;
+import com.brimevex.carrental.ui.activity.SellCarInputCarInfoActivity_MembersInjector;
+import com.brimevex.carrental.ui.activity.SellCarInputPhoneActivity;
+import com.brimevex.carrental.ui.activity.SellCarInputPhoneActivity_MembersInjector;
 import com.github.pwittchen.prefser.library.rx2.Prefser;
 
 import dagger.internal.DoubleCheck;
@@ -346,6 +354,27 @@ public final class DaggerAppComponent implements AppComponent {
         AccRescueActivity_MembersInjector.injectMemCache(activity, memCacheInfoProvider.get());
         AccRescueActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
         AccRescueActivity_MembersInjector.injectRescueApi(activity, rescueApiProvider.get());
+    }
+
+    @Override
+    public void inject(EvaluationInfoInputActivity activity) {
+        EvaluationInfoInputActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
+    }
+
+    @Override
+    public void inject(SellCarInputPhoneActivity activity) {
+        SellCarInputPhoneActivity_MembersInjector.injectMemCacheInfo(activity, memCacheInfoProvider.get());
+        SellCarInputPhoneActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
+    }
+
+    @Override
+    public void inject(SellCarInputCarInfoActivity activity) {
+        SellCarInputCarInfoActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
+    }
+
+    @Override
+    public void inject(SellCarAfterPlanActivity activity) {
+        SellCarAfterPlanActivity_MembersInjector.injectCarCommonApi(activity, carCommonApiProvider.get());
     }
 
     public static final class Builder {
