@@ -244,6 +244,13 @@ public class CarLifeTest {
         AddCarInfoActivity form = open(shadowOf(main).getNextStartedActivity(), AddCarInfoActivity.class);
         assertEquals("修改车辆信息", text(form, R.id.title_text));
         assertEquals("2020-05-01", text(form, R.id.regist_date_view));
+        // The date picker starts at the car's date.
+        form.findViewById(R.id.regist_date_view).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) findPicker(dialog.getWindow().getDecorView()).getParent();
+        assertEquals(2020, ((NumberPicker) wheels.getChildAt(0)).getValue());
+        assertEquals(5, ((NumberPicker) wheels.getChildAt(1)).getValue());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         fillIn(form, R.id.plate_no_input, "粤B54321");
         form.findViewById(R.id.save_button).performClick();
 
