@@ -137,10 +137,10 @@ final class Accounts {
         String mobile = r.query("mobile");
         String type = r.query("type");
         if (!validMobile(mobile)) {
-            return Reply.error(400, "invalid_request", "手机号码格式不正确");
+            return Reply.error(400, "invalid_grant", "手机号码格式不正确");
         }
         if (type == null || !SMS_TYPES.contains(type)) {
-            return Reply.error(400, "invalid_request", "验证码类型不正确");
+            return Reply.error(400, "invalid_grant", "验证码类型不正确");
         }
         boolean registered = usersByPhone.containsKey(mobile);
         if (!registered && (type.equals("FORGET_PWD") || type.equals("MODIFY_PWD"))) {
@@ -152,7 +152,7 @@ final class Accounts {
         long now = System.currentTimeMillis();
         SmsCode last = smsCodes.get(mobile + "/" + type);
         if (last != null && now - last.sentAt < SMS_RESEND_MILLIS) {
-            return Reply.error(400, "invalid_request", "发送过于频繁，请稍后再试");
+            return Reply.error(400, "invalid_grant", "发送过于频繁，请稍后再试");
         }
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(mobile + "/" + type, new SmsCode(code, now));

@@ -164,7 +164,7 @@ final class Cars {
         Car car = new Car();
         String refused = fill(car, r.body);
         if (refused != null) {
-            return Reply.error(400, "invalid_request", refused);
+            return Reply.error(400, "invalid_grant", refused);
         }
         car.id = String.valueOf(nextCarId++);
         owners.put(car.id, r.userId);
@@ -185,7 +185,7 @@ final class Cars {
         Car changed = new Car();
         String refused = fill(changed, r.body);
         if (refused != null) {
-            return Reply.error(400, "invalid_request", refused);
+            return Reply.error(400, "invalid_grant", refused);
         }
         changed.id = carId;
         List<Car> cars = carsByUser.get(r.userId);

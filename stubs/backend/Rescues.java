@@ -30,7 +30,7 @@ final class Rescues {
         for (String name : new String[]{"location", "name", "phone"}) {
             JsonElement value = json.get(name);
             if (value == null || value.isJsonNull() || value.getAsString().trim().isEmpty()) {
-                return Reply.error(400, "invalid_request", "缺少" + name);
+                return Reply.error(400, "invalid_grant", "缺少" + name);
             }
         }
         byUser.computeIfAbsent(r.userId, id -> new ArrayList<>()).add(json.toString());

@@ -92,7 +92,7 @@ final class Valuations {
             registered = LocalDate.of(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
             distance = Double.parseDouble(mileage);
         } catch (RuntimeException e) {
-            return Reply.error(400, "invalid_request", "请填写注册时间和行驶里程");
+            return Reply.error(400, "invalid_grant", "请填写注册时间和行驶里程");
         }
         Cars.Serial serial = (Cars.Serial) line[1];
         Cars.Model model = (Cars.Model) line[2];
@@ -123,7 +123,7 @@ final class Valuations {
         JsonObject json = parse(r.body);
         String mobile = string(json, "mobile");
         if (mobile == null || mobile.length() != 11) {
-            return Reply.error(400, "invalid_request", "请正确输入手机号");
+            return Reply.error(400, "invalid_grant", "请正确输入手机号");
         }
         Map<String, Object> plan = sellPlans.computeIfAbsent(mobile, m -> new LinkedHashMap<>());
         for (String name : json.keySet()) {
@@ -138,10 +138,10 @@ final class Valuations {
         String mobile = string(json, "mobile");
         String type = string(json, "type");
         if (mobile == null || mobile.length() != 11) {
-            return Reply.error(400, "invalid_request", "请正确输入手机号");
+            return Reply.error(400, "invalid_grant", "请正确输入手机号");
         }
         if (!"new".equals(type) && !"used".equals(type) || cars.find(string(json, "carTypeId")) == null) {
-            return Reply.error(400, "invalid_request", "请选择品牌车型");
+            return Reply.error(400, "invalid_grant", "请选择品牌车型");
         }
         Map<String, Object> plan = new LinkedHashMap<>();
         for (String name : json.keySet()) {
