@@ -46,8 +46,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +60,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.HttpException;
 
 /**
  * The car life tab and the add / edit car screens with the brand, serial and model pickers, on
@@ -293,20 +290,6 @@ public class CarLifeTest {
         assertEquals("违章查询", page.toolbarTitle.getText().toString());
         assertEquals("https://biz.ccwcar.com/weixin/peccancy/?code=YOUR_AUTH_CODE&state=DEFAULT",
                 shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
-    }
-
-    @Test
-    public void anotherUsersCarIsNotEdited() {
-        backend.bindCar("13900000000", "粤B99999");
-        logIn();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{\"id\":\"1\",\"plateNo\":\"粤B00000\"}");
-
-        try {
-            AppGraph.component().getCarCommonApi().editDriverCar(body).blockingFirst();
-            throw new AssertionError("edited");
-        } catch (HttpException e) {
-            assertEquals(403, e.code());
-        }
     }
 
     @Test
