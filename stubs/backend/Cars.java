@@ -10,10 +10,10 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -22,9 +22,6 @@ import java.util.Map;
 
 /** Catalogue and bound-car handlers. All access to the bound cars is synchronized. */
 final class Cars {
-    /** Read from the working directory, the project's root for the tests and the start. */
-    static final String CATALOGUE_FILE = "stubs/backend/car_catalogue.json";
-
     static final class Model {
         int id;
         String name;
@@ -66,9 +63,8 @@ final class Cars {
     private int nextCarId = 1;
 
     Cars() {
-        try {
-            brands = Http.GSON.fromJson(Files.readString(Paths.get(CATALOGUE_FILE), StandardCharsets.UTF_8),
-                    new TypeToken<List<Brand>>() { }.getType());
+        try (Reader in = new InputStreamReader(Cars.class.getResourceAsStream("car_catalogue.json"), StandardCharsets.UTF_8)) {
+            brands = Http.GSON.fromJson(in, new TypeToken<List<Brand>>() { }.getType());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
