@@ -75,8 +75,7 @@ public class AccRescueTest {
         AppGraph.useBackend(backend.baseUrl());
         backend.bindCar(PHONE, "粤B12345");
         backend.bindCar(PHONE, "粤B54321");
-        AppGraph.smsSenderApi().getVrfCode(PHONE, "LOGIN").blockingFirst();
-        AppGraph.userManager().login(PHONE, "", "password", backend.lastSmsCode(PHONE, "LOGIN")).blockingFirst();
+        AppGraph.signIn(backend, PHONE);
 
         shadowOf(CarRentalApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) CarRentalApp.getInstance().getSystemService(Context.LOCATION_SERVICE);

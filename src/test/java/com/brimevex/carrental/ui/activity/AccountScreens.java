@@ -14,41 +14,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brimevex.carrental.databinding.FragmentMyBinding;
 import com.brimevex.carrental.ui.fragment.MyFragment;
-import com.brimevex.carrental.ui.login.AppGraph;
-
-import backend.BackendServer;
-
-import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Test helper for the account screens: signing in, the My tab, and following the screens opened.
+ * Test helper for the account screens: the My tab and following the screens opened.
  */
 public final class AccountScreens {
-
-    /**
-     * Points the app at the backend. ARouter keeps the context of the first app it was given for
-     * the whole JVM; it is pointed at this test's app, so the screens it starts are seen here.
-     */
-    public static void useBackend(BackendServer backend) {
-        AppGraph.useBackend(backend.baseUrl());
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Signs the phone's user in by SMS code, as the login screens do. */
-    public static void signIn(BackendServer backend, String phone) {
-        AppGraph.smsSenderApi().getVrfCode(phone, "LOGIN").blockingFirst();
-        AppGraph.userManager().login(phone, "", "password", backend.lastSmsCode(phone, "LOGIN")).blockingFirst();
-    }
 
     /** The My tab of a freshly started main screen. */
     public static FragmentMyBinding myTab() {

@@ -3,7 +3,7 @@ package com.brimevex.carrental.ui.activity;
 import static com.brimevex.carrental.ui.activity.AccountScreens.binding;
 import static com.brimevex.carrental.ui.activity.AccountScreens.myTab;
 import static com.brimevex.carrental.ui.activity.AccountScreens.openStarted;
-import static com.brimevex.carrental.ui.activity.AccountScreens.signIn;
+import static com.brimevex.carrental.ui.login.AppGraph.signIn;
 import static com.brimevex.carrental.ui.activity.AccountScreens.waitForToast;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -40,7 +40,7 @@ public class ChangePhoneTest {
     @Before
     public void setUp() {
         backend = BackendServer.start();
-        AccountScreens.useBackend(backend);
+        AppGraph.useBackend(backend.baseUrl());
         backend.registerUser(TAKEN);
         signIn(backend, OLD);
         backend.setPassword(OLD, "secret12");

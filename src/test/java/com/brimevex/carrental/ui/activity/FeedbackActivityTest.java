@@ -2,7 +2,7 @@ package com.brimevex.carrental.ui.activity;
 
 import static com.brimevex.carrental.ui.activity.AccountScreens.myTab;
 import static com.brimevex.carrental.ui.activity.AccountScreens.openStarted;
-import static com.brimevex.carrental.ui.activity.AccountScreens.signIn;
+import static com.brimevex.carrental.ui.login.AppGraph.signIn;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,7 +40,7 @@ public class FeedbackActivityTest {
     @Before
     public void setUp() {
         backend = BackendServer.start();
-        AccountScreens.useBackend(backend);
+        AppGraph.useBackend(backend.baseUrl());
         signIn(backend, PHONE);
         myTab().fourthEntryView.performClick();
         activity = openStarted(FeedbackActivity.class);

@@ -32,7 +32,6 @@ import com.google.gson.Gson;
 
 import backend.BackendServer;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,15 +64,10 @@ public class ValuationAndSellCarTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         backend = BackendServer.start();
         AppGraph.useBackend(backend.baseUrl());
-        // ARouter keeps the first test's Application; navigate through this one.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-        AppGraph.smsSenderApi().getVrfCode(PHONE, "LOGIN").blockingFirst();
-        AppGraph.userManager().login(PHONE, "", "password", backend.lastSmsCode(PHONE, "LOGIN")).blockingFirst();
+        AppGraph.signIn(backend, PHONE);
     }
 
     @After

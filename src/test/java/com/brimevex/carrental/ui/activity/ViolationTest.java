@@ -24,7 +24,6 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import backend.BackendServer;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,15 +49,10 @@ public class ViolationTest {
     private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        // ARouter keeps the first test's Application; it is pointed at this test's one.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public void setUp() {
         backend = BackendServer.start();
         AppGraph.useBackend(backend.baseUrl());
-        AppGraph.smsSenderApi().getVrfCode(PHONE, "LOGIN").blockingFirst();
-        AppGraph.userManager().login(PHONE, "", "password", backend.lastSmsCode(PHONE, "LOGIN")).blockingFirst();
+        AppGraph.signIn(backend, PHONE);
     }
 
     @After

@@ -104,8 +104,7 @@ public class CarLifeTest {
     }
 
     private void logIn() {
-        AppGraph.smsSenderApi().getVrfCode(PHONE, "LOGIN").blockingFirst();
-        AppGraph.userManager().login(PHONE, "", "password", backend.lastSmsCode(PHONE, "LOGIN")).blockingFirst();
+        AppGraph.signIn(backend, PHONE);
     }
 
     private MainActivity openTab() {

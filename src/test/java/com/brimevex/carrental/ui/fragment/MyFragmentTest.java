@@ -2,7 +2,7 @@ package com.brimevex.carrental.ui.fragment;
 
 import static com.brimevex.carrental.ui.activity.AccountScreens.clickText;
 import static com.brimevex.carrental.ui.activity.AccountScreens.myTab;
-import static com.brimevex.carrental.ui.activity.AccountScreens.signIn;
+import static com.brimevex.carrental.ui.login.AppGraph.signIn;
 import static com.brimevex.carrental.ui.activity.AccountScreens.startedIntent;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +12,6 @@ import android.content.Intent;
 
 import com.brimevex.carrental.databinding.FragmentMyBinding;
 import com.brimevex.carrental.evt.EvtLogin;
-import com.brimevex.carrental.ui.activity.AccountScreens;
 import com.brimevex.carrental.ui.activity.QrCodeActivity;
 import com.brimevex.carrental.ui.login.AppGraph;
 import com.brimevex.carrental.ui.login.LoginActivity;
@@ -38,7 +37,7 @@ public class MyFragmentTest {
     @Before
     public void setUp() {
         backend = BackendServer.start();
-        AccountScreens.useBackend(backend);
+        AppGraph.useBackend(backend.baseUrl());
     }
 
     @After

@@ -27,7 +27,6 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import backend.BackendServer;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -49,12 +48,7 @@ public class NewsTest {
     private NewsFragment news;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        // ARouter starts pages from the Application it was first initialized with, which a static
-        // keeps from the first test on; it is pointed at this test's one.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
+    public void setUp() {
         backend = BackendServer.start();
         AppGraph.useBackend(backend.baseUrl());
     }

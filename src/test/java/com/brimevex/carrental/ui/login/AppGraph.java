@@ -11,7 +11,12 @@ import com.brimevex.carrental.di.AppComponent;
 import com.brimevex.carrental.di.manager.PrefManager;
 import com.brimevex.carrental.di.manager.UserManager;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Test helper: the running app's objects, as its component injects them into a screen.
@@ -22,9 +27,26 @@ public final class AppGraph {
         return CarRentalApp.getInstance().getAppComponent();
     }
 
-    /** Points the app at a backend; call before the first request. */
+    /**
+     * Points the app at a backend; call before the first request. ARouter keeps the context of the
+     * first app it was given for the whole JVM; it is pointed at this test's app, so the screens it
+     * starts are seen here.
+     */
     public static void useBackend(String baseUrl) {
         new PrefManager(component().getPrefser(), CarRentalApp.getInstance()).setBaseUrl(baseUrl);
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Signs the phone's user in by SMS code, as the login screens do. */
+    public static void signIn(BackendServer backend, String phone) {
+        smsSenderApi().getVrfCode(phone, "LOGIN").blockingFirst();
+        userManager().login(phone, "", "password", backend.lastSmsCode(phone, "LOGIN")).blockingFirst();
     }
 
     public static MemCacheInfo memCache() {
