@@ -1,12 +1,13 @@
 // Stands in for the app's REST backend: passwords, changing the bound phone, and feedback, kept in memory.
 package backend;
 
+import static backend.Http.jsonBody;
+import static backend.Http.string;
+
 import backend.Http.Reply;
 import backend.Http.Request;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,9 +42,9 @@ final class AccountSettings {
 
     /** PUT api/ccwdriver/user/pwd/reset, JSON {mobile, newPwd, smsCode}: the FORGET_PWD code sets a new password. */
     Reply resetPwd(Request r) {
-        JsonObject body = json(r);
-        String mobile = field(body, "mobile");
-        String newPwd = field(body, "newPwd");
+        JsonObject body = jsonBody(r.body);
+        String mobile = string(body, "mobile");
+        String newPwd = string(body, "newPwd");
         synchronized (accounts) {
             String userId = accounts.userIdByPhone(mobile);
             if (userId == null) {
@@ -52,7 +53,7 @@ final class AccountSettings {
             if (newPwd == null || newPwd.isEmpty()) {
                 return Reply.error(400, "invalid_grant", "新密码不能为空");
             }
-            if (!accounts.useSmsCode(mobile, "FORGET_PWD", field(body, "smsCode"))) {
+            if (!accounts.useSmsCode(mobile, "FORGET_PWD", string(body, "smsCode"))) {
                 return Reply.error(400, "invalid_grant", "验证码错误");
             }
             passwords.put(userId, newPwd);
@@ -62,10 +63,10 @@ final class AccountSettings {
 
     /** PUT api/ccwdriver/user/pwd/modify (protected), JSON {oldPwd, newPwd}: the old password sets a new one. */
     Reply modifyPwd(Request r) {
-        JsonObject body = json(r);
-        String newPwd = field(body, "newPwd");
+        JsonObject body = jsonBody(r.body);
+        String newPwd = string(body, "newPwd");
         synchronized (accounts) {
-            if (!passwordMatches(r.userId, field(body, "oldPwd"))) {
+            if (!passwordMatches(r.userId, string(body, "oldPwd"))) {
                 return Reply.error(400, "invalid_grant", "原密码不正确");
             }
             if (newPwd == null || newPwd.isEmpty()) {
@@ -81,10 +82,10 @@ final class AccountSettings {
      * password and the MODIFY_MOBILE code sent to the new number, the user moves to that number.
      */
     Reply changePhone(Request r) {
-        JsonObject body = json(r);
-        String newMobile = field(body, "newMobile");
+        JsonObject body = jsonBody(r.body);
+        String newMobile = string(body, "newMobile");
         synchronized (accounts) {
-            if (!passwordMatches(r.userId, field(body, "password"))) {
+            if (!passwordMatches(r.userId, string(body, "password"))) {
                 return Reply.error(400, "invalid_grant", "登录密码不正确");
             }
             if (!Accounts.validMobile(newMobile)) {
@@ -93,7 +94,7 @@ final class AccountSettings {
             if (accounts.userIdByPhone(newMobile) != null) {
                 return Reply.error(400, "invalid_grant", Accounts.MSG_REGISTERED);
             }
-            if (!accounts.useSmsCode(newMobile, "MODIFY_MOBILE", field(body, "smsCode"))) {
+            if (!accounts.useSmsCode(newMobile, "MODIFY_MOBILE", string(body, "smsCode"))) {
                 return Reply.error(400, "invalid_grant", "验证码错误");
             }
             accounts.changePhone(r.userId, newMobile);
@@ -103,14 +104,14 @@ final class AccountSettings {
 
     /** POST api/ccwdriver/feedback, JSON {description, type, phone, source}: stored when it has a description. */
     Reply feedback(Request r) {
-        JsonObject body = json(r);
-        String description = field(body, "description");
+        JsonObject body = jsonBody(r.body);
+        String description = string(body, "description");
         if (description == null || description.trim().isEmpty()) {
             return Reply.error(400, "invalid_grant", "请输入问题描述");
         }
         Map<String, String> entry = new LinkedHashMap<>();
         for (String name : new String[]{"description", "type", "phone", "source"}) {
-            entry.put(name, field(body, name));
+            entry.put(name, string(body, name));
         }
         synchronized (accounts) {
             feedbacks.add(entry);
@@ -144,13 +145,5 @@ final class AccountSettings {
         return set != null && set.equals(password);
     }
 
-    private static JsonObject json(Request r) {
-        JsonElement element = r.body.isEmpty() ? null : JsonParser.parseString(r.body);
-        return element != null && element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
-    }
 
-    private static String field(JsonObject body, String name) {
-        JsonElement value = body.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
 }

@@ -1,12 +1,14 @@
 // Stands in for the app's REST backend: the car catalogue (from car_catalogue.json) and the cars users bind.
 package backend;
 
+import static backend.Http.jsonBody;
+import static backend.Http.string;
+
 import backend.Http.Reply;
 import backend.Http.Request;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -170,7 +172,7 @@ final class Cars {
 
     /** PUT api/ccwdriver/car/bind: changes one of the caller's cars (by "id"); true. */
     synchronized Reply edit(Request r) {
-        JsonElement id = parse(r.body).get("id");
+        JsonElement id = jsonBody(r.body).get("id");
         String carId = id == null || id.isJsonNull() ? null : id.getAsString();
         if (carId == null || !owners.containsKey(carId)) {
             return Reply.error(404, "not_found", "没有该车辆");
@@ -224,7 +226,7 @@ final class Cars {
 
     /** Copies the body's fields into the car; returns why it is refused, or null. */
     private String fill(Car car, String body) {
-        JsonObject json = parse(body);
+        JsonObject json = jsonBody(body);
         car.carBrandId = string(json, "carBrandId");
         car.carSerialId = string(json, "carSerialId");
         car.carTypeId = string(json, "carTypeId");
@@ -255,17 +257,5 @@ final class Cars {
         return null;
     }
 
-    private static JsonObject parse(String body) {
-        try {
-            JsonElement json = JsonParser.parseString(body);
-            return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            return new JsonObject();
-        }
-    }
 
-    private static String string(JsonObject json, String name) {
-        JsonElement value = json.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
 }

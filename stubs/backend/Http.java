@@ -3,6 +3,9 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -18,6 +21,22 @@ import java.util.zip.GZIPInputStream;
 final class Http {
     /** Nulls are written out, so every field of an entity shows in the JSON. */
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** The JSON object a request body holds; empty when the body is none. */
+    static JsonObject jsonBody(String body) {
+        try {
+            JsonElement json = JsonParser.parseString(body);
+            return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    /** The member's text, or null when it is missing or null. */
+    static String string(JsonObject json, String name) {
+        JsonElement value = json.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
 
     private Http() {
     }

@@ -1,12 +1,13 @@
 // Stands in for the app's REST backend: the accident rescue requests users send.
 package backend;
 
+import static backend.Http.jsonBody;
+
 import backend.Http.Reply;
 import backend.Http.Request;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,13 +21,7 @@ final class Rescues {
 
     /** POST api/ccwdriver/rescue {location, name, phone, plateNo}: stores the request; true. */
     synchronized Reply rescue(Request r) {
-        JsonObject json;
-        try {
-            JsonElement parsed = JsonParser.parseString(r.body);
-            json = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            json = new JsonObject();
-        }
+        JsonObject json = jsonBody(r.body);
         for (String name : new String[]{"location", "name", "phone"}) {
             JsonElement value = json.get(name);
             if (value == null || value.isJsonNull() || value.getAsString().trim().isEmpty()) {

@@ -1,12 +1,13 @@
 // Stands in for the app's REST backend and the valuation partner: car valuations, sell plans and buy plans.
 package backend;
 
+import static backend.Http.jsonBody;
+import static backend.Http.string;
+
 import backend.Http.Reply;
 import backend.Http.Request;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -63,7 +64,7 @@ final class Valuations {
         if (estimateDown) {
             return Reply.error(503, "unavailable", "估价服务暂不可用");
         }
-        JsonObject json = parse(r.body);
+        JsonObject json = jsonBody(r.body);
         return valuation("0", string(json, "city"), string(json, "product"), string(json, "date"), string(json, "mileage"));
     }
 
@@ -120,7 +121,7 @@ final class Valuations {
 
     /** POST api/ccwdriver/car/sellPlan: adds the body's fields to the plan of its "mobile"; true. */
     synchronized Reply sellPlan(Request r) {
-        JsonObject json = parse(r.body);
+        JsonObject json = jsonBody(r.body);
         String mobile = string(json, "mobile");
         if (mobile == null || mobile.length() != 11) {
             return Reply.error(400, "invalid_grant", "请正确输入手机号");
@@ -134,7 +135,7 @@ final class Valuations {
 
     /** POST api/ccwdriver/car/buyPlan {type: new|used, ...mobile}: stores a buy plan; true. */
     synchronized Reply buyPlan(Request r) {
-        JsonObject json = parse(r.body);
+        JsonObject json = jsonBody(r.body);
         String mobile = string(json, "mobile");
         String type = string(json, "type");
         if (mobile == null || mobile.length() != 11) {
@@ -167,17 +168,5 @@ final class Valuations {
         return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).floatValue();
     }
 
-    private static JsonObject parse(String body) {
-        try {
-            JsonElement json = JsonParser.parseString(body);
-            return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            return new JsonObject();
-        }
-    }
 
-    private static String string(JsonObject json, String name) {
-        JsonElement value = json.get(name);
-        return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
 }
