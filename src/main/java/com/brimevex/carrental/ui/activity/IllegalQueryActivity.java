@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.brimevex.carrental.BR;
 import com.brimevex.carrental.R;
 import com.brimevex.carrental.api.IllegalApi;
 import com.brimevex.carrental.api.e.ViolationState;
@@ -56,8 +57,7 @@ public class IllegalQueryActivity extends ToolbarActivity {
     }
 
     public class ViewModel extends BasePageListViewModel<Illegal, ItemIllegalListViewModel> {
-        // 5 is the data binding variable id of the row layout
-        public final ItemBinding<ItemIllegalListViewModel> itemBinding = ItemBinding.of(5,
+        public final ItemBinding<ItemIllegalListViewModel> itemBinding = ItemBinding.of(BR.vm,
                 R.layout.item_illegal_query_list);
 
         @Override

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brimevex.carrental.BR;
 import com.brimevex.carrental.R;
 import com.brimevex.carrental.api.IllegalApi;
 import com.brimevex.carrental.api.entity.IllegalCollect;
@@ -34,10 +35,9 @@ public class TrafficViolationSummaryActivity extends ToolbarActivity {
     @Inject
     IllegalApi illegalApi;
 
-    // 2 and 6 are the data binding variable ids of the row's collect and click listener
-    private final ItemBinding<IllegalCollect> itemBinding = ItemBinding.<IllegalCollect>of(2,
+    private final ItemBinding<IllegalCollect> itemBinding = ItemBinding.<IllegalCollect>of(BR.data,
             R.layout.item_traffic_violation_summary)
-            .bindExtra(6, (BasePageListViewModel.OnItemClickListener<IllegalCollect>) this::openList);
+            .bindExtra(BR.listener, (BasePageListViewModel.OnItemClickListener<IllegalCollect>) this::openList);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
