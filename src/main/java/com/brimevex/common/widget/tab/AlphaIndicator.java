@@ -14,8 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 public class AlphaIndicator extends LinearLayout {
     private static final float FADED = 0.5f;
 
-    private ViewPager viewPager;
-
     public AlphaIndicator(Context context) {
         super(context);
     }
@@ -25,10 +23,9 @@ public class AlphaIndicator extends LinearLayout {
     }
 
     public void setViewPager(ViewPager viewPager) {
-        this.viewPager = viewPager;
         for (int i = 0; i < getChildCount(); i++) {
             final int position = i;
-            getChildAt(i).setOnClickListener(v -> this.viewPager.setCurrentItem(position, false));
+            getChildAt(i).setOnClickListener(v -> viewPager.setCurrentItem(position, false));
         }
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
