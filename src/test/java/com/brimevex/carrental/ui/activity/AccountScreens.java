@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Test helper for the account screens: the My tab and following the screens opened.
+ * Test helper for the screens: the My tab, following the screens opened and finding views.
  */
 public final class AccountScreens {
 
@@ -40,10 +40,15 @@ public final class AccountScreens {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Waits for a screen to be started (ARouter starts one after its interceptors, off the main thread). */
+    public static Intent nextStarted() {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return startedIntent();
+    }
+
     /** Waits for a screen to be started and opens it; it must be of the class. */
     public static <T extends Activity> T openStarted(Class<T> screen) {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = startedIntent();
+        Intent intent = nextStarted();
         if (!screen.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
@@ -55,9 +60,28 @@ public final class AccountScreens {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** The view under root that shows the text, or null. */
+    /** The first view under root of the type, or null. */
+    public static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            V found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view of the screen that shows the text, or null. */
+    public static View findText(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The shown view under root that shows the text, or null. */
     public static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
             return root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
@@ -72,6 +96,10 @@ public final class AccountScreens {
     /** Clicks the view under root that shows the text. */
     public static void clickText(View root, String text) {
         findText(root, text).performClick();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     public static void waitForToast(String text) {

@@ -1,5 +1,7 @@
 package com.brimevex.carrental.ui.activity;
 
+import static com.brimevex.carrental.ui.activity.AccountScreens.find;
+import static com.brimevex.carrental.ui.activity.AccountScreens.text;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -102,10 +103,6 @@ public class ValuationAndSellCarTest {
         return main;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The car picker's answer for a model of the catalogue. */
     private static void pickCar(Activity form, View row) {
         row.performClick();
@@ -180,7 +177,7 @@ public class ValuationAndSellCarTest {
         pickCar(form, (View) form.findViewById(R.id.title2).getParent());
         ((View) form.findViewById(R.id.title3).getParent()).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ViewGroup wheels = (ViewGroup) findPicker(dialog.getWindow().getDecorView()).getParent();
+        ViewGroup wheels = (ViewGroup) find(dialog.getWindow().getDecorView(), NumberPicker.class).getParent();
         ((NumberPicker) wheels.getChildAt(0)).setValue(2019);
         ((NumberPicker) wheels.getChildAt(1)).setValue(3);
         ((NumberPicker) wheels.getChildAt(2)).setValue(8);
@@ -200,21 +197,6 @@ public class ValuationAndSellCarTest {
 
         result.findViewById(R.id.goBtn).performClick();
         assertEquals(EvaluationInfoInputActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static View findPicker(View view) {
-        if (view instanceof NumberPicker) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findPicker(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

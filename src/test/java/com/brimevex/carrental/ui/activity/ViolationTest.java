@@ -1,5 +1,8 @@
 package com.brimevex.carrental.ui.activity;
 
+import static com.brimevex.carrental.ui.activity.AccountScreens.find;
+import static com.brimevex.carrental.ui.activity.AccountScreens.findText;
+import static com.brimevex.carrental.ui.activity.AccountScreens.nextStarted;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -72,47 +74,6 @@ public class ViolationTest {
         return controller.get();
     }
 
-    private static Intent nextStarted() {
-        // ARouter starts a page after its interceptors, off the main thread.
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View shown(Activity activity, String text) {
-        return shown(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View shown(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theQueryListPagesThroughTheViolationsAndARowOpensItsDetail() {
         for (int day = 1; day <= 13; day++) {
@@ -123,24 +84,24 @@ public class ViolationTest {
         XRecyclerView list = find(query.getWindow().getDecorView(), XRecyclerView.class);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         // Newest first.
-        assertNotNull(shown(query, "违章停车13"));
+        assertNotNull(findText(query, "违章停车13"));
 
         list.fling(0, 20000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitUntil(() -> list.getAdapter().getItemCount() == 13);
 
         list.scrollToPosition(0);
-        waitUntil(() -> shown(query, "违章停车13") != null);
-        View row = shown(query, "违章停车13");
+        waitUntil(() -> findText(query, "违章停车13") != null);
+        View row = findText(query, "违章停车13");
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
         IllegalDetailActivity detail = open(IllegalDetailActivity.class, shadowOf(query).getNextStartedActivity());
         assertEquals("违章详情", detail.toolbarTitle.getText().toString());
-        waitUntil(() -> shown(detail, "违法内容： 违章停车13") != null);
-        assertNotNull(shown(detail, "违法时间： 2024-03-13 08:30"));
-        assertNotNull(shown(detail, "处理状态： 未处理"));
+        waitUntil(() -> findText(detail, "违法内容： 违章停车13") != null);
+        assertNotNull(findText(detail, "违法时间： 2024-03-13 08:30"));
+        assertNotNull(findText(detail, "处理状态： 未处理"));
     }
 
     @Test
@@ -149,14 +110,14 @@ public class ViolationTest {
                 "滨海大道", "超速行驶", "李四");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IllegalDetailActivity.class).putExtra("dataId", id);
         IllegalDetailActivity detail = open(IllegalDetailActivity.class, intent);
-        waitUntil(() -> shown(detail, "车牌号码： 粤B12345") != null);
-        assertNotNull(shown(detail, "罚款金额：200"));
-        assertNotNull(shown(detail, "记分分数： 6"));
-        assertNotNull(shown(detail, "违章司机： 李四"));
+        waitUntil(() -> findText(detail, "车牌号码： 粤B12345") != null);
+        assertNotNull(findText(detail, "罚款金额：200"));
+        assertNotNull(findText(detail, "记分分数： 6"));
+        assertNotNull(findText(detail, "违章司机： 李四"));
 
         detail.findViewById(R.id.apply_handle).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(shown(dialog.getWindow().getDecorView(), "该功能还没有开放，请耐心等待"));
+        assertNotNull(findText(dialog.getWindow().getDecorView(), "该功能还没有开放，请耐心等待"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
@@ -166,8 +127,8 @@ public class ViolationTest {
                 "滨海大道", "违章停车", "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IllegalDetailActivity.class).putExtra("dataId", id);
         IllegalDetailActivity detail = open(IllegalDetailActivity.class, intent);
-        waitUntil(() -> shown(detail, "处理状态： 已处理") != null);
-        assertNull(shown(detail, "申请代办"));
+        waitUntil(() -> findText(detail, "处理状态： 已处理") != null);
+        assertNull(findText(detail, "申请代办"));
     }
 
     @Test
@@ -193,14 +154,14 @@ public class ViolationTest {
         TrafficViolationListActivity list = open(TrafficViolationListActivity.class, nextStarted());
         assertEquals("粤B12345", list.toolbarTitle.getText().toString());
         ExpandableListView groups = list.findViewById(R.id.expandable_list);
-        waitUntil(() -> shown(list, "已处理（1）") != null);
-        assertNotNull(shown(list, "未处理（2）"));
-        assertNotNull(shown(list, "罚款 350 元，记 9 分"));
+        waitUntil(() -> findText(list, "已处理（1）") != null);
+        assertNotNull(findText(list, "未处理（2）"));
+        assertNotNull(findText(list, "罚款 350 元，记 9 分"));
 
         // Flat positions: 0 未处理, 1 违章停车 (newest), 2 超速行驶, 3 已处理, 4 未系安全带.
         groups.performItemClick(groups.getChildAt(2), 2, groups.getItemIdAtPosition(2));
         TrafficViolationDetailActivity detail = open(TrafficViolationDetailActivity.class, nextStarted());
-        assertNotNull(shown(detail, "超速行驶"));
-        assertNotNull(shown(detail, "处理状态：未处理"));
+        assertNotNull(findText(detail, "超速行驶"));
+        assertNotNull(findText(detail, "处理状态：未处理"));
     }
 }

@@ -1,5 +1,7 @@
 package com.brimevex.carrental.ui.fragment;
 
+import static com.brimevex.carrental.ui.activity.AccountScreens.find;
+import static com.brimevex.carrental.ui.activity.AccountScreens.text;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +23,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,10 +116,6 @@ public class CarLifeTest {
         return main;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static <T extends Activity> T open(Intent intent, Class<T> screen) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -172,7 +169,7 @@ public class CarLifeTest {
 
         form.findViewById(R.id.regist_date_view).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ViewGroup wheels = (ViewGroup) ((NumberPicker) findPicker(dialog.getWindow().getDecorView())).getParent();
+        ViewGroup wheels = (ViewGroup) find(dialog.getWindow().getDecorView(), NumberPicker.class).getParent();
         ((NumberPicker) wheels.getChildAt(0)).setValue(2019);
         ((NumberPicker) wheels.getChildAt(1)).setValue(3);
         ((NumberPicker) wheels.getChildAt(2)).setValue(8);
@@ -191,21 +188,6 @@ public class CarLifeTest {
         assertEquals("汉-2023款 EV 冠军版 610KM", text(main, R.id.car_type_name));
         assertEquals(View.VISIBLE, main.findViewById(R.id.car_card).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.add_car_layout).getVisibility());
-    }
-
-    private static View findPicker(View view) {
-        if (view instanceof NumberPicker) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findPicker(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -243,7 +225,7 @@ public class CarLifeTest {
         // The date picker starts at the car's date.
         form.findViewById(R.id.regist_date_view).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ViewGroup wheels = (ViewGroup) findPicker(dialog.getWindow().getDecorView()).getParent();
+        ViewGroup wheels = (ViewGroup) find(dialog.getWindow().getDecorView(), NumberPicker.class).getParent();
         assertEquals(2020, ((NumberPicker) wheels.getChildAt(0)).getValue());
         assertEquals(5, ((NumberPicker) wheels.getChildAt(1)).getValue());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

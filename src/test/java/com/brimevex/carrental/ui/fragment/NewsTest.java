@@ -1,5 +1,7 @@
 package com.brimevex.carrental.ui.fragment;
 
+import static com.brimevex.carrental.ui.activity.AccountScreens.findText;
+import static com.brimevex.carrental.ui.activity.AccountScreens.nextStarted;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -35,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The news tab of the main screen, against the backend stand-in's news (3 header items, 23 list
@@ -75,23 +75,7 @@ public class NewsTest {
     }
 
     private View shown(String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
-                && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return findText(activity, text);
     }
 
     /** Flings the list to its end and lets it come to rest, as a user's swipe would. */
@@ -106,10 +90,7 @@ public class NewsTest {
             view = (View) view.getParent();
         }
         view.performClick();
-        // ARouter starts the page after its interceptors, off the main thread.
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        Intent intent = started[0];
+        Intent intent = nextStarted();
         assertEquals(MallWebViewActivity.class.getName(), intent.getComponent().getClassName());
         MallWebViewActivity page = Robolectric.buildActivity(MallWebViewActivity.class, intent).setup().get();
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
