@@ -1,12 +1,10 @@
 package com.brimevex.carrental.test;
 
+import static com.brimevex.carrental.ui.activity.AccountScreens.openStarted;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -62,15 +60,9 @@ public class DebugDumpTest {
                 && ((TextView) login.findViewById(R.id.notifyView)).getText().toString().contains(PHONE));
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private static RecyclerView dumpList(TestActivity debug) {
         debug.findViewById(R.id.dumpListView).performClick();
-        DebugDumpListActivity list = next(debug, DebugDumpListActivity.class);
+        DebugDumpListActivity list = openStarted(DebugDumpListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
@@ -91,7 +83,7 @@ public class DebugDumpTest {
         assertTrue(row.detailView.getText().toString().endsWith("vrfCode?mobile=" + PHONE + "&type=LOGIN"));
 
         row.getRoot().performClick();
-        DebugDumpListActivity detail = next((Activity) rows.getContext(), DebugDumpListActivity.class);
+        DebugDumpListActivity detail = openStarted(DebugDumpListActivity.class);
         String request = ((TextView) detail.findViewById(R.id.requestView)).getText().toString();
         String response = ((TextView) detail.findViewById(R.id.responseView)).getText().toString();
         assertTrue(request, request.startsWith("GET " + backend.baseUrl() + "api/ccwdriver/sms/vrfCode?mobile=" + PHONE));

@@ -1,5 +1,6 @@
 package com.brimevex.carrental.ui.activity;
 
+import static com.brimevex.carrental.ui.activity.AccountScreens.clickText;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -114,13 +115,7 @@ public class AccRescueTest {
     }
 
     private void send() {
-        View button = null;
-        for (View view : rescue.getWindow().getDecorView().getTouchables()) {
-            if (view instanceof TextView && "一键救援".contentEquals(((TextView) view).getText())) {
-                button = view;
-            }
-        }
-        button.performClick();
+        clickText(rescue.getWindow().getDecorView(), "一键救援");
         waitUntil(() -> true);
     }
 
