@@ -594,7 +594,7 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
 
 
 
-                    fourthItemInput.requestFocus();
+                    viewModel.selectRegisterDate(callbackArg_0);
                 }
                 break;
             }
