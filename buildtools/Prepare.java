@@ -1,5 +1,4 @@
 import java.io.*;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
@@ -8,27 +7,22 @@ import java.util.zip.*;
 
 /**
  * The Android part of the Maven build, run in generate-sources with the JDK alone:
- * 1. copies src/main/java and stubs/ into target/generated-sources/app, leaving out the cuts the
- *    pom lists under build.cuts (files and lines not in the build yet);
- * 2. unpacks the AARs Maven resolved: their classes go to target/classes (test-only AARs to
+ * 1. unpacks the AARs Maven resolved: their classes go to target/classes (test-only AARs to
  *    target/test-classes), pre-AndroidX names rewritten to AndroidX ones; their res/ is fixed
  *    where only aapt2 would read it;
- * 3. runs aapt once: the app's R (final ids), resources.ap_ with the assets, R.txt;
- * 4. writes one R class per library package from its R.txt with the app's ids;
- * 5. writes Robolectric's test_config.properties.
+ * 2. runs aapt once: the app's R (final ids), resources.ap_ with the assets, R.txt;
+ * 3. writes one R class per library package from its R.txt with the app's ids;
+ * 4. writes Robolectric's test_config.properties.
  * Usage: java Prepare.java <project dir> <framework-res.apk>
  */
 public class Prepare {
-    static Path base, target, aarDir, appSources;
+    static Path base, target, aarDir;
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args[0]).toAbsolutePath();
         Path frameworkRes = Paths.get(args[1]);
         target = base.resolve("target");
         aarDir = target.resolve("aar");
-        appSources = target.resolve("generated-sources/app");
-
-        copySources();
 
         List<Path> runtime = aarList("aars-runtime.txt");
         List<Path> test = aarList("aars-test.txt");
@@ -47,71 +41,10 @@ public class Prepare {
             runAapt(frameworkRes, unpackedRuntime, rGen, apk);
             writeLibraryRs(unpackedRuntime, rGen);
         }
-        copyTree(rGen.resolve("java"), appSources);
         writeTestConfig(apk);
     }
 
-    // ---------------------------------------------------------------- 1. sources and cuts
-
-    static void copySources() throws IOException {
-        Map<String, List<String>> lineCuts = new HashMap<>();
-        Set<String> fileCuts = new HashSet<>();
-        String pom = Files.readString(base.resolve("pom.xml"));
-        Matcher m = Pattern.compile("<build\\.cuts>(.*?)</build\\.cuts>", Pattern.DOTALL).matcher(pom);
-        if (m.find()) {
-            for (String line : m.group(1).split("\n")) {
-                line = line.trim();
-                if (line.isEmpty()) continue;
-                int colon = line.indexOf(':');
-                if (colon < 0) {
-                    fileCuts.add(line);
-                } else {
-                    lineCuts.put(line.substring(0, colon).trim(),
-                            Arrays.asList(line.substring(colon + 1).trim().split("\\s+")));
-                }
-            }
-        }
-        deleteTree(appSources);
-        for (String root : new String[]{"src/main/java", "stubs"}) {
-            Path dir = base.resolve(root);
-            if (!Files.isDirectory(dir)) continue;
-            List<Path> files;
-            try (Stream<Path> s = Files.walk(dir)) {
-                files = s.filter(Files::isRegularFile).collect(Collectors.toList());
-            }
-            for (Path file : files) {
-                String rel = base.relativize(file).toString().replace('\\', '/');
-                if (fileCuts.contains(rel) || !(rel.endsWith(".java") || rel.endsWith(".kt"))) continue;
-                Path out = appSources.resolve(dir.relativize(file).toString());
-                Files.createDirectories(out.getParent());
-                List<String> tokens = lineCuts.get(rel);
-                if (tokens == null) {
-                    Files.copy(file, out);
-                    continue;
-                }
-                StringBuilder sb = new StringBuilder();
-                for (String line : Files.readAllLines(file, StandardCharsets.UTF_8)) {
-                    sb.append(namesAny(line, tokens) ? "" : line).append('\n');
-                }
-                Files.writeString(out, sb);
-            }
-        }
-    }
-
-    /** True when the line holds one of the tokens, not followed by a letter, digit or _. */
-    static boolean namesAny(String line, List<String> tokens) {
-        for (String t : tokens) {
-            int i = line.indexOf(t);
-            while (i >= 0) {
-                int end = i + t.length();
-                if (end == line.length() || !Character.isJavaIdentifierPart(line.charAt(end))) return true;
-                i = line.indexOf(t, i + 1);
-            }
-        }
-        return false;
-    }
-
-    // ---------------------------------------------------------------- 2. AARs
+    // ---------------------------------------------------------------- 1. AARs
 
     static List<Path> aarList(String name) throws IOException {
         Path f = target.resolve(name);
@@ -240,7 +173,7 @@ public class Prepare {
         Files.writeString(out, sb.append("</resources>\n"));
     }
 
-    // ---------------------------------------------------------------- 3. aapt
+    // ---------------------------------------------------------------- 2. aapt
 
     static List<Path> inputsOfAapt(List<Path> aars) {
         List<Path> in = new ArrayList<>(aars);
@@ -285,7 +218,7 @@ public class Prepare {
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
     }
 
-    // ---------------------------------------------------------------- 4. library R classes
+    // ---------------------------------------------------------------- 3. library R classes
 
     static void writeLibraryRs(List<Path> aars, Path rGen) throws IOException {
         Map<String, String> app = new HashMap<>();
@@ -326,7 +259,7 @@ public class Prepare {
         return m.group(1);
     }
 
-    // ---------------------------------------------------------------- 5. Robolectric
+    // ---------------------------------------------------------------- 4. Robolectric
 
     static void writeTestConfig(Path apk) throws IOException {
         Path out = target.resolve("test-classes/com/android/tools/test_config.properties");
@@ -341,19 +274,6 @@ public class Prepare {
     }
 
     // ---------------------------------------------------------------- files
-
-    static void copyTree(Path from, Path to) throws IOException {
-        if (!Files.isDirectory(from)) return;
-        List<Path> files;
-        try (Stream<Path> s = Files.walk(from)) {
-            files = s.filter(Files::isRegularFile).collect(Collectors.toList());
-        }
-        for (Path f : files) {
-            Path out = to.resolve(from.relativize(f).toString());
-            Files.createDirectories(out.getParent());
-            Files.copy(f, out, StandardCopyOption.REPLACE_EXISTING);
-        }
-    }
 
     static void deleteTree(Path dir) throws IOException {
         if (!Files.exists(dir)) return;
