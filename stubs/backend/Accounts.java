@@ -19,6 +19,7 @@ final class Accounts {
     static final String MSG_REGISTERED = "该手机号码已注册";
     static final String MSG_NOT_REGISTERED = "该手机号码未注册";
     static final long SMS_RESEND_MILLIS = 60_000;
+    static final long ACCESS_TOKEN_LIFETIME_MILLIS = 2 * 60 * 60 * 1000L;
     private static final Set<String> SMS_TYPES =
             Set.of("LOGIN", "FORGET_PWD", "MODIFY_PWD", "MODIFY_MOBILE", "REGISTER");
 
@@ -55,7 +56,7 @@ final class Accounts {
 
     private static final class AccessToken {
         final String userId;
-        long expiresAt;
+        final long expiresAt;
 
         AccessToken(String userId, long expiresAt) {
             this.userId = userId;
@@ -73,7 +74,6 @@ final class Accounts {
     private final Map<String, AccessToken> accessTokens = new HashMap<>();
     /** Refresh token → user id. Old ones stay valid: the app keeps its first refresh token. */
     private final Map<String, String> refreshTokens = new HashMap<>();
-    private long accessTokenLifetimeMillis = 2 * 60 * 60 * 1000L;
 
     // ---- handlers -------------------------------------------------------------------------
 
@@ -82,12 +82,9 @@ final class Accounts {
         String grant = r.form("grant_type");
         if ("password".equals(grant)) {
             String phone = r.form("username");
-            String code = r.form("sms_code");
-            SmsCode sent = phone == null ? null : smsCodes.get(phone + "/LOGIN");
-            if (code == null || sent == null || sent.used || !sent.code.equals(code)) {
+            if (!useSmsCode(phone, "LOGIN", r.form("sms_code"))) {
                 return Reply.error(400, "invalid_grant", "验证码错误");
             }
-            sent.used = true;
             User user = usersByPhone.get(phone);
             return issueTokens(user != null ? user.id : register(phone));
         }
@@ -220,29 +217,16 @@ final class Accounts {
         return smsSentCount.getOrDefault(phone, 0);
     }
 
-    /** Applies to tokens issued from now on. */
-    synchronized void setAccessTokenLifetimeMillis(long millis) {
-        accessTokenLifetimeMillis = millis;
-    }
-
-    /** Makes every access token issued so far expired; refresh tokens stay valid. */
-    synchronized void expireAccessTokens() {
-        long now = System.currentTimeMillis();
-        for (AccessToken token : accessTokens.values()) {
-            token.expiresAt = Math.min(token.expiresAt, now);
-        }
-    }
-
     private Reply issueTokens(String userId) {
         String access = randomToken();
         String refresh = randomToken();
-        accessTokens.put(access, new AccessToken(userId, System.currentTimeMillis() + accessTokenLifetimeMillis));
+        accessTokens.put(access, new AccessToken(userId, System.currentTimeMillis() + ACCESS_TOKEN_LIFETIME_MILLIS));
         refreshTokens.put(refresh, userId);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("access_token", access);
         body.put("refresh_token", refresh);
         body.put("token_type", "bearer");
-        body.put("expires_in", accessTokenLifetimeMillis / 1000);
+        body.put("expires_in", ACCESS_TOKEN_LIFETIME_MILLIS / 1000);
         return Reply.json(body);
     }
 

@@ -133,19 +133,6 @@ public final class BackendServer {
     }
 
     /**
-     * Lifetime of access tokens issued from now on (default 2 hours). Beware: with a lifetime
-     * shorter than a request, every refreshed token is expired again and the app's retry loops.
-     */
-    public void setAccessTokenLifetimeMillis(long millis) {
-        accounts.setAccessTokenLifetimeMillis(millis);
-    }
-
-    /** Expires every access token issued so far, so the next protected call gets 401/40101. */
-    public void expireAccessTokens() {
-        accounts.expireAccessTokens();
-    }
-
-    /**
      * Adds a violation of the phone's user's car (state a ViolationState name, time "yyyy-MM-dd
      * HH:mm"); returns its id.
      */
@@ -155,7 +142,7 @@ public final class BackendServer {
     }
 
     /** The JSON bodies of the rescue requests the phone's user sent, in order. */
-    public java.util.List<String> rescueRequests(String phone) {
+    public List<String> rescueRequests(String phone) {
         return rescues.of(accounts.register(phone));
     }
 
