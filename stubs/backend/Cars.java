@@ -7,7 +7,6 @@ import static backend.Http.string;
 import backend.Http.Reply;
 import backend.Http.Request;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -121,21 +120,6 @@ final class Cars {
         return Reply.error(404, "not_found", "没有该车系");
     }
 
-    /** The [brand, serial, model] of the ids, or null when they are not one line of the catalogue. */
-    private Object[] find(String brandId, String serialId, String modelId) {
-        for (Brand brand : brands) {
-            for (Serial serial : brand.serials) {
-                for (Model model : serial.models) {
-                    if (String.valueOf(brand.id).equals(brandId) && String.valueOf(serial.id).equals(serialId)
-                            && String.valueOf(model.id).equals(modelId)) {
-                        return new Object[]{brand, serial, model};
-                    }
-                }
-            }
-        }
-        return null;
-    }
-
     /** The [brand, serial, model] of the model id, or null when the catalogue has no such model. */
     Object[] find(String modelId) {
         for (Brand brand : brands) {
@@ -172,8 +156,7 @@ final class Cars {
 
     /** PUT api/ccwdriver/car/bind: changes one of the caller's cars (by "id"); true. */
     synchronized Reply edit(Request r) {
-        JsonElement id = jsonBody(r.body).get("id");
-        String carId = id == null || id.isJsonNull() ? null : id.getAsString();
+        String carId = string(jsonBody(r.body), "id");
         if (carId == null || !owners.containsKey(carId)) {
             return Reply.error(404, "not_found", "没有该车辆");
         }
@@ -239,7 +222,9 @@ final class Cars {
         if (car.plateNo == null || car.plateNo.isEmpty()) {
             return "请输入车牌号码";
         }
-        if (find(car.carBrandId, car.carSerialId, car.carTypeId) == null) {
+        Object[] line = find(car.carTypeId);
+        if (line == null || !String.valueOf(((Brand) line[0]).id).equals(car.carBrandId)
+                || !String.valueOf(((Serial) line[1]).id).equals(car.carSerialId)) {
             return "请选择品牌车型";
         }
         if (car.vin == null || car.vin.length() != 17) {

@@ -15,6 +15,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.zip.GZIPInputStream;
 
@@ -78,6 +79,26 @@ final class Http {
 
         String form(String name) {
             return form.get(name);
+        }
+
+        /**
+         * Page pageIndex (from 1) of the list, pageSize items a page, as the query asks; pageSize 0
+         * gives the whole list. Null when the two name no page.
+         */
+        <T> List<T> page(List<T> all) {
+            int pageIndex;
+            int pageSize;
+            try {
+                pageIndex = Integer.parseInt(query("pageIndex"));
+                pageSize = Integer.parseInt(query("pageSize"));
+            } catch (NumberFormatException e) {
+                return null;
+            }
+            if (pageSize < 0 || (pageSize > 0 && pageIndex < 1)) {
+                return null;
+            }
+            return pageSize == 0 ? all : all.subList(
+                    Math.min((pageIndex - 1) * pageSize, all.size()), Math.min(pageIndex * pageSize, all.size()));
         }
 
         private static String readBody(HttpExchange exchange) throws IOException {

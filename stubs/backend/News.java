@@ -49,25 +49,16 @@ final class News {
      * of the type; pageSize 0 gives all of them. {"list": [...]}.
      */
     Reply list(Request r) {
-        int pageIndex;
-        int pageSize;
-        try {
-            pageIndex = Integer.parseInt(r.query("pageIndex"));
-            pageSize = Integer.parseInt(r.query("pageSize"));
-        } catch (NumberFormatException e) {
-            return Reply.error(400, "invalid_request", "pageIndex and pageSize must be numbers");
-        }
-        if (pageSize < 0 || (pageSize > 0 && pageIndex < 1)) {
-            return Reply.error(400, "invalid_request", "No such page: " + pageIndex + " of " + pageSize);
-        }
         List<Item> ofType = new ArrayList<>();
         for (Item item : items) {
             if (item.type.equals(r.query("type"))) {
                 ofType.add(item);
             }
         }
-        List<Item> page = pageSize == 0 ? ofType : ofType.subList(
-                Math.min((pageIndex - 1) * pageSize, ofType.size()), Math.min(pageIndex * pageSize, ofType.size()));
+        List<Item> page = r.page(ofType);
+        if (page == null) {
+            return Reply.error(400, "invalid_request", "No such page: " + r.query("pageIndex") + " of " + r.query("pageSize"));
+        }
         List<Map<String, String>> list = new ArrayList<>();
         for (Item item : page) {
             Map<String, String> news = new LinkedHashMap<>();

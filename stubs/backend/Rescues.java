@@ -2,11 +2,11 @@
 package backend;
 
 import static backend.Http.jsonBody;
+import static backend.Http.string;
 
 import backend.Http.Reply;
 import backend.Http.Request;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -23,8 +23,8 @@ final class Rescues {
     synchronized Reply rescue(Request r) {
         JsonObject json = jsonBody(r.body);
         for (String name : new String[]{"location", "name", "phone"}) {
-            JsonElement value = json.get(name);
-            if (value == null || value.isJsonNull() || value.getAsString().trim().isEmpty()) {
+            String value = string(json, name);
+            if (value == null || value.trim().isEmpty()) {
                 return Reply.error(400, "invalid_grant", "缺少" + name);
             }
         }

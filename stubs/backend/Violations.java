@@ -64,17 +64,6 @@ final class Violations {
      * {"list": [...]}.
      */
     synchronized Reply list(Request r) {
-        int pageIndex;
-        int pageSize;
-        try {
-            pageIndex = Integer.parseInt(r.query("pageIndex"));
-            pageSize = Integer.parseInt(r.query("pageSize"));
-        } catch (NumberFormatException e) {
-            return Reply.error(400, "invalid_request", "pageIndex and pageSize must be numbers");
-        }
-        if (pageSize < 0 || (pageSize > 0 && pageIndex < 1)) {
-            return Reply.error(400, "invalid_request", "No such page: " + pageIndex + " of " + pageSize);
-        }
         String plateNo = r.query("plateNo");
         List<Record> mine = new ArrayList<>();
         for (Record record : records) {
@@ -83,9 +72,12 @@ final class Violations {
             }
         }
         mine.sort(Comparator.comparingLong((Record record) -> record.time).reversed());
+        List<Record> page = r.page(mine);
+        if (page == null) {
+            return Reply.error(400, "invalid_request", "No such page: " + r.query("pageIndex") + " of " + r.query("pageSize"));
+        }
         Map<String, Object> body = new LinkedHashMap<>();
-        body.put("list", pageSize == 0 ? mine : mine.subList(
-                Math.min((pageIndex - 1) * pageSize, mine.size()), Math.min(pageIndex * pageSize, mine.size())));
+        body.put("list", page);
         return Reply.json(body);
     }
 
