@@ -13,11 +13,6 @@ public abstract class DataBinderMapper {
 
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
 
-    /** Abstract in the real runtime; defaults to 0 ("unknown tag") because the app's mapper omits it. */
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
     public abstract String convertBrIdToString(int id);
 
     /** The mappers of the modules this one depends on. */

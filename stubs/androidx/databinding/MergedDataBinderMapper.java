@@ -47,17 +47,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public int getLayoutId(String tag) {
-        for (DataBinderMapper mapper : mMappers) {
-            int result = mapper.getLayoutId(tag);
-            if (result != 0) {
-                return result;
-            }
-        }
-        return 0;
-    }
-
-    @Override
     public String convertBrIdToString(int id) {
         for (DataBinderMapper mapper : mMappers) {
             String result = mapper.convertBrIdToString(id);

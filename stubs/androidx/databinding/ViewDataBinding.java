@@ -100,13 +100,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mRebindCallbacks.add(listener);
     }
 
-    @SuppressWarnings("rawtypes")
-    public void removeOnRebindCallback(OnRebindCallback listener) {
-        if (mRebindCallbacks != null) {
-            mRebindCallbacks.remove(listener);
-        }
-    }
-
     /** Posts one executePendingBindings to the main looper; further calls before it runs are no-ops. */
     protected void requestRebind() {
         synchronized (this) {
@@ -145,13 +138,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
         } finally {
             mIsExecutingPendingBindings = false;
-        }
-    }
-
-    /** Removes every listener this binding put on observable fields. */
-    public void unbind() {
-        for (int i = 0; i < mLocalFieldObservers.length; i++) {
-            unregisterFrom(i);
         }
     }
 
@@ -201,34 +187,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return boxed != null && boxed;
     }
 
-    public static int safeUnbox(Integer boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    public static long safeUnbox(Long boxed) {
-        return boxed == null ? 0L : boxed;
-    }
-
-    public static short safeUnbox(Short boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    public static byte safeUnbox(Byte boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    public static char safeUnbox(Character boxed) {
-        return boxed == null ? '\u0000' : boxed;
-    }
-
-    public static double safeUnbox(Double boxed) {
-        return boxed == null ? 0.0 : boxed;
-    }
-
-    public static float safeUnbox(Float boxed) {
-        return boxed == null ? 0f : boxed;
-    }
-
     protected void setRootTag(View view) {
         synchronized (ROOTS) {
             WeakReference<RootRef> ref = ROOTS.get(view);
@@ -242,12 +200,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             RootRef rootRef = new RootRef(this);
             view.addOnAttachStateChangeListener(rootRef);
             ROOTS.put(view, new WeakReference<>(rootRef));
-        }
-    }
-
-    protected void setRootTag(View[] views) {
-        for (View view : views) {
-            setRootTag(view);
         }
     }
 
