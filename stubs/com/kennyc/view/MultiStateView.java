@@ -30,10 +30,6 @@ public class MultiStateView extends FrameLayout {
         super(context, attrs);
     }
 
-    public ViewState getViewState() {
-        return viewState;
-    }
-
     public void setViewState(ViewState state) {
         if (state == viewState) {
             return;
