@@ -50,7 +50,7 @@ public final class BackendServer {
     private final ExecutorService executor;
 
     private BackendServer() throws IOException {
-        // The route table: add later endpoints here. true = needs a valid Bearer access token.
+        // The route table. true = needs a valid Bearer access token.
         route("POST", "/api/ccwdriver/oauth/token", false, accounts::token);
         route("GET", "/api/ccwdriver/sms/vrfCode", false, accounts::sendVrfCode);
         route("GET", "/api/ccwdriver/sms/checkVrfCode", false, accounts::checkVrfCode);
