@@ -13,14 +13,14 @@ import com.brimevex.common.MyLog;
 @RequiresApi
 public class JobSchedulerService extends JobService {
   /**
-   * Returning true tells JobScheduler the job is still running until jobFinished is called or the
-   * system stops it.
+   * No work outlives this call, so false tells JobScheduler the job is done whether or not there is
+   * a connection.
    */
   @Override
   public boolean onStartJob(JobParameters params) {
     MyLog.info("JobSchedulerService","onStartJob " + params.getJobId());
     if (hasNetworkConnection()) {
-      return true;
+      return false;  // done with the job
     } else {
       MyLog.warn("JobSchedulerService","No connection on job " + params.getJobId() + "; sad face");
       return false;  // done with the job

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class BackgroundServicesTest {
 
     @Test
-    public void theNetworkCheckIsScheduledAtStartAndAnswersForTheNetwork() {
+    public void theNetworkCheckIsScheduledAtStartAndEndsWithOrWithoutANetwork() {
         CarRentalApp app = CarRentalApp.getInstance();
         List<JobInfo> jobs = ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs();
         assertEquals(1, jobs.size());
@@ -52,7 +52,7 @@ public class BackgroundServicesTest {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        assertTrue(service.onStartJob(params));
+        assertFalse(service.onStartJob(params));
 
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
