@@ -85,23 +85,18 @@ public class MemCacheInfo {
 
     public String getUserName() {
         if (userInfo == null) return "";
-        return userInfo.getAvatar();
+        return userInfo.getNickname();
     }
 
     public void setUserId(String userId) {
         if (userInfo != null) {
-            userInfo.setAvatar(userId);
+            userInfo.setId(userId);
         }
     }
 
     public String getUserPhone() {
         if (userInfo == null) return null;
         return userInfo.getMobile();
-    }
-
-    public String getUserNickname() {
-        if (userInfo == null) return null;
-        return userInfo.getNickname();
     }
 
     public void logout() {
@@ -114,6 +109,7 @@ public class MemCacheInfo {
             prefser.remove("token");
             prefser.remove("refreshToken");
             prefser.remove("userinfo");
+            prefser.remove("depinfo");
             accountUser = null;
             department = null;
             userInfo = null;

@@ -36,6 +36,8 @@ public class MemCacheInfoTest {
         assertEquals("42", restarted.getUserId());
         assertEquals("13812345678", restarted.getUserPhone());
         assertFalse(restarted.isFirst());
+        restarted.setUserId("43");
+        assertEquals("43", restarted.getUserId());
 
         TestObserver<EvtLogout> logouts = RxBus.getDefault().toObservable(EvtLogout.class).test();
         restarted.logout();

@@ -1,7 +1,7 @@
 package com.brimevex.carrental.api.entity
 
 class UserInfo constructor(
-    val id: String,
+    var id: String,
     val mobile: String?,
     var avatar: String?,
     val unionId: String?,

@@ -80,7 +80,7 @@ public class MyFragment extends BaseFragment {
      */
     private void showUser() {
         if (memCache.isLoggedIn()) {
-            String nickname = memCache.getUserNickname();
+            String nickname = memCache.getUserName();
             binding.userView.setText(nickname == null ? memCache.getUserPhone()
                     : nickname + "\n" + memCache.getUserPhone());
         } else {
