@@ -27,10 +27,9 @@ public class GlideRoundTransform extends BitmapTransformation {
     private final byte[] cacheKeyBytes;
 
     /**
-     * Static, so the dp given to the most recently constructed instance sets the radius that every
-     * instance draws with.
+     * Each instance draws with the radius from its own dp.
      */
-    private static float radius = 0f;
+    private final float radius;
 
     public GlideRoundTransform() throws UnsupportedEncodingException {
         this(4);
@@ -38,10 +37,10 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     public GlideRoundTransform(int dp) throws UnsupportedEncodingException {
         super();
-        cacheKey = "com.brimevex.common.pic.GlideRoundTransform";
+        cacheKey = "com.brimevex.common.pic.GlideRoundTransform." + dp;
         // getBytes("UTF-8") declares the checked UnsupportedEncodingException, which is why both
         // constructors declare it too.
-        cacheKeyBytes = "com.brimevex.common.pic.GlideRoundTransform".getBytes("UTF-8");
+        cacheKeyBytes = cacheKey.getBytes("UTF-8");
         // Converts dp to pixels using the system density. For example, dp 4 at density 2.0 gives
         // an 8px radius.
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
@@ -56,7 +55,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCorners(pool, toTransformCenter);
     }
 
-    private static Bitmap roundCorners(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         Bitmap bitmap = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 
@@ -83,7 +82,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     public boolean equals(Object o) {
         if (o instanceof GlideRoundTransform) {
             GlideRoundTransform other = (GlideRoundTransform) o;
-            return radius == radius;
+            return radius == other.radius;
         } else {
             return false;
         }
@@ -91,8 +90,8 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        // The hash and the digest use only the fixed class-name key, so every instance reports the
-        // same cache identity.
+        // The hash and the digest use the class-name key with the dp, so transforms of different
+        // radii have different cache identities.
         return cacheKey.hashCode();
     }
 
