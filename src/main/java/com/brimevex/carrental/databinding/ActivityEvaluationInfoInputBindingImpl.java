@@ -594,7 +594,7 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
 
 
 
-                    viewModel.selectRegisterDate(callbackArg_0);
+                    fourthItemInput.requestFocus();
                 }
                 break;
             }

@@ -60,15 +60,22 @@ public class CarSelectActivity extends BaseActivity {
             return;
         }
 
-        // These codes must match the ones used in onSelectClick.
+        // These codes must match the ones used in onSelectClick. A new brand clears the serial and
+        // model, and a new serial the model, as they belong to the earlier pick.
         switch (requestCode) {
             case 4112:
                 carBrand = (CarBrand) data.getSerializableExtra("brand");
                 binding.getViewModel().brandName.set(carBrand.getName());
+                carSerial = null;
+                binding.getViewModel().serialName.set(null);
+                carModel = null;
+                binding.getViewModel().modelName.set(null);
                 break;
             case 4113:
                 carSerial = (CarSerial) data.getSerializableExtra("serial");
                 binding.getViewModel().serialName.set(carSerial.getSerialname());
+                carModel = null;
+                binding.getViewModel().modelName.set(null);
                 break;
             case 4114:
                 carModel = (CarModel) data.getSerializableExtra("model");

@@ -105,15 +105,21 @@ public class SellCarAfterPlanActivity extends BaseActivity {
         // unchanged.
         if (-1 == resultCode && data != null) {
             // These request codes match the ones in onSelectClick: 4112 brand, 4113 serial, 4114
-            // model.
+            // model. A new brand clears the serial and model, and a new serial the model.
             switch (requestCode) {
                 case 4112:
                     carBrand = (CarBrand) data.getSerializableExtra("brand");
                     binding.getViewModel().brand.set(carBrand.getName());
+                    carSerial = null;
+                    binding.getViewModel().serial.set(null);
+                    carModel = null;
+                    binding.getViewModel().type.set(null);
                     break;
                 case 4113:
                     carSerial = (CarSerial) data.getSerializableExtra("serial");
                     binding.getViewModel().serial.set(carSerial.getSerialname());
+                    carModel = null;
+                    binding.getViewModel().type.set(null);
                     break;
                 case 4114:
                     carModel = (CarModel) data.getSerializableExtra("model");

@@ -208,7 +208,7 @@ public class CarLifeFragment extends BaseFragment {
             addDisposable(carCommonApi.getUrl()
                     .compose(RxUtils.applySchedulers())
                     .doOnTerminate(this::hideUrlLoading)
-                    .subscribe(this::onUrlResult, ViewModel::ignoreError));
+                    .subscribe(this::onUrlResult, ErrorProcess::handleError));
         }
 
         private void hideUrlLoading() throws Exception {
@@ -225,13 +225,13 @@ public class CarLifeFragment extends BaseFragment {
 
         public void requestEvaluation(String baseUrl) {
             // carTypeId must parse as an int and mileage as a double. A parse failure throws
-            // inside onUrlResult and reaches ignoreError, so nothing is shown.
-            YiCheService.getInstance(baseUrl).getApi()
+            // inside onUrlResult and reaches ErrorProcess, which shows it.
+            addDisposable(YiCheService.getInstance(baseUrl).getApi()
                     .getEvaluation(1, cityCode,
                             Integer.valueOf(myCarInfo.carTypeId), myCarInfo.registDate, Double.parseDouble(myCarInfo.mileage))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(this::onEvaluationResult, this::onEvaluationError);
+                    .subscribe(this::onEvaluationResult, this::onEvaluationError));
         }
 
         private void onEvaluationResult(GetValuationDetailModel model) throws Exception {
@@ -254,8 +254,6 @@ public class CarLifeFragment extends BaseFragment {
         private void onEvaluationError(Throwable throwable) throws Exception {
             Toast.makeText(getContext(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
         }
-
-        private static void ignoreError(Throwable throwable) throws Exception {}
     }
 
     @Override

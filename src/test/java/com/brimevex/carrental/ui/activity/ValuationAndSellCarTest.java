@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.brimevex.carrental.R;
 import com.brimevex.carrental.api.CarCommonApi;
@@ -26,12 +28,15 @@ import com.brimevex.carrental.api.entitycar.CarBrand;
 import com.brimevex.carrental.api.entitycar.CarModel;
 import com.brimevex.carrental.api.entitycar.CarSerial;
 import com.brimevex.carrental.api.entity.GetValuationDetailModel;
+import com.brimevex.carrental.databinding.FragmentCarLifeBinding;
 import com.brimevex.carrental.ui.fragment.CarLifeFragment;
 import com.brimevex.carrental.ui.login.AppGraph;
 import com.brimevex.carrental.ui.yicheapi.YiCheService;
 import com.google.gson.Gson;
 
 import backend.BackendServer;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -183,6 +188,9 @@ public class ValuationAndSellCarTest {
         ((NumberPicker) wheels.getChildAt(2)).setValue(8);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> "2019-03-08".equals(form.binding.getViewModel().registerDate.get()));
+        ((View) form.findViewById(R.id.title4).getParent()).performClick();
+        assertTrue(form.findViewById(R.id.mileage_input).isFocused());
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
         ((EditText) form.findViewById(R.id.mileage_input)).setText("2");
         form.findViewById(R.id.submit_button).performClick();
 
@@ -197,6 +205,33 @@ public class ValuationAndSellCarTest {
 
         result.findViewById(R.id.goBtn).performClick();
         assertEquals(EvaluationInfoInputActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheTabWhileThePartnerValuesTheCarDropsTheAnswer() throws InterruptedException {
+        backend.bindCar(PHONE, "粤B12345");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        waitUntil(() -> "粤B12345".equals(text(main, R.id.car_plate_no)));
+        FragmentCarLifeBinding tab = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CarLifeFragment) {
+                tab = DataBindingUtil.getBinding(fragment.getView());
+            }
+        }
+
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            tab.getViewModel().requestEvaluation(backend.baseUrl());
+            controller.pause().stop().destroy();
+            Thread.sleep(500);
+            waitUntil(() -> true);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     @Test
@@ -261,6 +296,33 @@ public class ValuationAndSellCarTest {
         Intent started = shadowOf(plan).getNextStartedActivityForResult().intent;
         shadowOf(plan).getNextStartedActivity();
         shadowOf(plan).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(name, value));
+    }
+
+    @Test
+    public void aNewBrandClearsTheSerialAndModelPickedForTheOldOne() {
+        CarCommonApi api = AppGraph.component().getCarCommonApi();
+        CarBrand first = api.getCarBrands().blockingFirst().get(1);
+        CarSerial serial = api.getCarSerials(first.brand_id).blockingFirst().get(1);
+        CarModel model = api.getCarTypes(serial.serialid).blockingFirst().get(0);
+        CarBrand second = api.getCarBrands().blockingFirst().get(0);
+        CarSelectActivity select = open(new Intent(RuntimeEnvironment.getApplication(), CarSelectActivity.class),
+                CarSelectActivity.class);
+        SellCarAfterPlanActivity plan = open(SellCarAfterPlanActivity.newIntent(RuntimeEnvironment.getApplication(), PHONE),
+                SellCarAfterPlanActivity.class);
+        plan.binding.buyTypeGroup.check(R.id.buyNewCard);
+        for (Activity screen : new Activity[] {select, plan}) {
+            receive(screen, R.id.tv_brand_layout, "brand", first);
+            receive(screen, R.id.tv_serial_layout, "serial", serial);
+            receive(screen, R.id.tv_type_layout, "model", model);
+            receive(screen, R.id.tv_brand_layout, "brand", second);
+        }
+
+        select.findViewById(R.id.confirm_button).performClick();
+        assertEquals("请选择车系", ShadowToast.getTextOfLatestToast());
+        assertFalse(select.isFinishing());
+        plan.findViewById(R.id.submit_button).performClick();
+        assertEquals("请选择车系", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.buyPlans(PHONE).isEmpty());
     }
 
     @Test
