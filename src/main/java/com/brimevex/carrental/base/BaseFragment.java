@@ -106,14 +106,14 @@ public class BaseFragment extends RxFragment {
     }
 
     /**
-     * The settings screen's result code is not used. canDrawOverlays is read again instead, and
-     * permissionsCallback must have been set by requestOverlayPermission.
+     * The settings screen's result code is not used. canDrawOverlays is read again instead. A
+     * fragment recreated while the settings screen was open has no permissionsCallback to answer.
      */
     @TargetApi(Build.VERSION_CODES.M)
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 悬浮窗权限设置页返回
-        if (requestCode == 10) {
+        if (requestCode == 10 && permissionsCallback != null) {
             if (Settings.canDrawOverlays(activity)) {
                 permissionsCallback.onPermissionsGranted(0, null);
             } else {

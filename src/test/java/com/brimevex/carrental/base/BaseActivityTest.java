@@ -3,6 +3,9 @@ package com.brimevex.carrental.base;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
+import com.brimevex.carrental.R;
 import com.brimevex.carrental.api.entity.UserInfo;
 import com.brimevex.carrental.cache.MemCacheInfo;
 import com.brimevex.carrental.ui.activity.MainActivity;
@@ -33,5 +36,13 @@ public class BaseActivityTest {
         assertTrue(page.isFinishing());
         assertFalse(main.isFinishing());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void anOverlaySettingsResultWithNoWaitingCallbackIsIgnored() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        BaseFragment fragment = (BaseFragment) login.getSupportFragmentManager().findFragmentById(R.id.main_content_frame);
+
+        fragment.onActivityResult(10, Activity.RESULT_OK, null);
     }
 }

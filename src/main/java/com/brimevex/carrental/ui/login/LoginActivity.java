@@ -42,14 +42,17 @@ public class LoginActivity extends BaseActivity {
         getAppComponent().inject(this);
 
         // Nothing assigns fragment before onCreate, so a new LoginFragment is created on every
-        // onCreate.
+        // onCreate. It is added only on a fresh start: a recreated activity gets its fragments back
+        // from the saved state.
         if (fragment == null) {
             fragment = new LoginFragment();
         }
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.main_content_frame, fragment)
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.main_content_frame, fragment)
+                    .commit();
+        }
     }
 
     @Override

@@ -125,10 +125,10 @@ public class LoginGetVerifyCodeFragment extends BaseFragment {
         MobclickAgent.onEvent(getActivity(), "login_e");
 
         // doOnTerminate closes the loading dialog on success and on error alike.
-        userManager.login(phone, "", "password", smsCode)
+        addDisposable(userManager.login(phone, "", "password", smsCode)
                 .compose(RxUtils.applySchedulers())
                 .doOnTerminate(() -> dismissLoginLoading())
-                .subscribe(o -> onLoginSuccess(o), ErrorProcess::handleError);
+                .subscribe(o -> onLoginSuccess(o), ErrorProcess::handleError));
 
     }
 

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -125,6 +126,34 @@ public class LoginTest {
             assertEquals("file:///android_asset/html/" + link[1] + ".html",
                     shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
         }
+    }
+
+    @Test
+    public void aRecreatedLoginScreenShowsOneForm() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+
+        controller.recreate();
+
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void leavingWhileTheLoginRunsDropsItsAnswer() throws InterruptedException {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        activity = controller.get();
+        enterPhoneAndGoOn(PHONE);
+        waitForCodeSent();
+        int toasts = ShadowToast.shownToastCount();
+
+        ((EditText) activity.findViewById(R.id.inputVerifyCodeView)).setText(backend.lastSmsCode(PHONE, "LOGIN"));
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 100 && !AppGraph.memCache().isLoggedIn(); i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(50);
+        waitUntil(() -> true);
+
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test
