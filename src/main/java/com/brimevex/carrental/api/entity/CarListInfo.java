@@ -84,6 +84,12 @@ public class CarListInfo {
     }
 
     @Override
+    public int hashCode() {
+        // Cars equal by id share the id's hash.
+        return TextUtils.isEmpty(getId()) ? 0 : getId().hashCode();
+    }
+
+    @Override
     public String toString() {
         // Shows the synced plate number when present and falls back to vin. The result is null if
         // both are missing.

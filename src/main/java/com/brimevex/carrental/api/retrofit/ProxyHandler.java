@@ -70,9 +70,9 @@ public class ProxyHandler implements InvocationHandler {
         } catch (InvocationTargetException e) {
             e.printStackTrace();
         }
-        // On a reflection failure the ApiException is emitted as an item, not as an error.
-        // retryWhen never sees it, and subscribers get it in onNext.
-        return Observable.just(new ApiException(-100, "method call error"));
+        // On a reflection failure the ApiException is emitted as an error, which retryWhen passes
+        // on to the subscriber.
+        return Observable.error(new ApiException(-100, "method call error"));
     }
 
     @Override

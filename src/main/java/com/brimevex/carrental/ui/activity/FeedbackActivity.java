@@ -154,12 +154,12 @@ public class FeedbackActivity extends ToolbarActivity {
 
             // The same HUD instance is handed to both callbacks.
             KProgressHUD progressHUD = getDialogProxy().showProgress();
-            userApi.feedback(info)
+            addDisposable(userApi.feedback(info)
                     .compose(RxUtils.applySchedulers())
                     .subscribe(
                             String -> onFeedbackSuccess(progressHUD, String),
                             error -> onFeedbackError(progressHUD, error)
-                    );
+                    ));
         }
 
         private void onFeedbackSuccess(KProgressHUD progressHUD, String s) throws Exception {

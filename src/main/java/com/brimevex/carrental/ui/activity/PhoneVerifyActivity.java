@@ -239,10 +239,10 @@ public class PhoneVerifyActivity extends ToolbarActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        userApi.changePhone(MultipartBody.create(MediaType.parse("application/json"), updateInfo.toString()))
+        addDisposable(userApi.changePhone(MultipartBody.create(MediaType.parse("application/json"), updateInfo.toString()))
                 .compose(RxUtils.applySchedulers())
                 .doOnTerminate(this::dismissChangeProgress)
-                .subscribe(this::onChangePhoneSuccess, ErrorProcess::handleError);
+                .subscribe(this::onChangePhoneSuccess, ErrorProcess::handleError));
     }
 
     private void dismissChangeProgress() throws Exception {

@@ -163,7 +163,7 @@ public class LoginFragment extends BaseFragment {
         public boolean isPhoneValid(String phone) {
             // The whole string must match. The prefix must be 13x, 145/147/149, 15x except 154,
             // 166, a listed 17x, 18x or 198/199. For example "15412345678" is rejected.
-            Pattern p = Pattern.compile("^((13[0-9])|(14[5,7,9])|(15([0-3]|[5-9]))|(166)|(17[0,1,3,5,6,7,8])|(18[0-9])|(19[8|9]))\\d{8}$");
+            Pattern p = Pattern.compile("^((13[0-9])|(14[579])|(15([0-3]|[5-9]))|(166)|(17[0135678])|(18[0-9])|(19[89]))\\d{8}$");
             Matcher m = p.matcher(phone);
 
             boolean isMatch = m.matches();

@@ -84,7 +84,7 @@ public class SideBar extends View {
         // or below the view give an index outside 0..26, and that index is ignored.
         int newIndex = (int)(y / getHeight() * LETTERS.length);
 
-        if (i != MotionEvent.ACTION_UP) {
+        if (i != MotionEvent.ACTION_UP && i != MotionEvent.ACTION_CANCEL) {
             setBackgroundResource(R.drawable.sidebar_background_hover);
 
             // The listener fires once per letter change, not once per move event.
