@@ -72,14 +72,14 @@ public class XRecyclerView extends RecyclerView {
         view.setLayoutParams(params);
     }
 
-    /** Adds a header view below the refresh header (addHeaderView). */
-    public void n(View view) {
+    /** Adds a header view below the refresh header. */
+    public void addHeaderView(View view) {
         headerViews.add(view);
         wrapAdapter.notifyDataSetChanged();
     }
 
     /** The refreshing state: true shows the refresh header refreshing, false ends the refresh. */
-    public void h(boolean refreshing) {
+    public void setRefreshing(boolean refreshing) {
         this.refreshing = refreshing;
         if (refreshing) {
             refreshHeader.setText("正在刷新...");
@@ -148,7 +148,7 @@ public class XRecyclerView extends RecyclerView {
                 lastY = -1;
                 if (!refreshing && refreshHeader.getLayoutParams().height > 0) {
                     boolean release = refreshHeader.getLayoutParams().height > refreshHeight;
-                    h(release);
+                    setRefreshing(release);
                     if (release && loadingListener != null) {
                         loadingListener.onRefresh();
                     }

@@ -109,17 +109,17 @@ public class KProgressHUD {
     }
 
     /** Sets the callback run once when the HUD next closes. */
-    public void a(Runnable onClosed) {
+    public void setOnClosed(Runnable onClosed) {
         this.onClosed = onClosed;
     }
 
     /** Shows a success text, then closes after a short delay. */
-    public void d(String text) {
+    public void showSuccess(String text) {
         showResult("\u2713", text);
     }
 
     /** Shows an error text, then closes after a short delay. */
-    public void e(String text) {
+    public void showError(String text) {
         showResult("\u2715", text);
     }
 

@@ -23,26 +23,26 @@ public class PermissionHelper {
         this.activity = activity;
     }
 
-    /** onSuccess(callback): run when every requested permission was granted. */
-    public PermissionHelper a(Runnable onSuccess) {
+    /** Run when every requested permission was granted. */
+    public PermissionHelper onSuccess(Runnable onSuccess) {
         this.onSuccess = onSuccess;
         return this;
     }
 
-    /** onDenied(callback): run when a permission was denied but may be asked for again. */
-    public PermissionHelper b(Runnable onDenied) {
+    /** Run when a permission was denied but may be asked for again. */
+    public PermissionHelper onDenied(Runnable onDenied) {
         this.onDenied = onDenied;
         return this;
     }
 
-    /** onNeverAskAgain(callback): run when a permission was denied with "don't ask again". */
-    public PermissionHelper c(Runnable onNeverAskAgain) {
+    /** Run when a permission was denied with "don't ask again". */
+    public PermissionHelper onNeverAskAgain(Runnable onNeverAskAgain) {
         this.onNeverAskAgain = onNeverAskAgain;
         return this;
     }
 
-    /** onRequestPermissionsResult: an empty result is a cancelled request and counts as denied. */
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    /** An empty result is a cancelled request and counts as denied. */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode != REQUEST_CODE) {
             return;
         }
@@ -59,8 +59,8 @@ public class PermissionHelper {
         run(neverAskAgain ? onNeverAskAgain : denied ? onDenied : onSuccess);
     }
 
-    /** startApplicationSettingsActivity(): opens this app's details screen in system settings. */
-    public void b() {
+    /** Opens this app's details screen in system settings. */
+    public void startApplicationSettingsActivity() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivity(intent);

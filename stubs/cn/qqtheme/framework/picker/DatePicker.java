@@ -1,5 +1,5 @@
 // Stands in for AndroidPicker's DatePicker (cn.qqtheme.framework, not served): a year / month / day
-// wheel view with the members the app calls, under the names it calls them by.
+// wheel view with the members the app calls.
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
@@ -12,8 +12,9 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Three NumberPicker wheels. a(), b(), c() give the selected year, month and day (month and day
- * zero-padded), e() the wheels as a view to embed. The popup options (gravity, title, cancel on
+ * Three NumberPicker wheels. getSelectedYear(), getSelectedMonth(), getSelectedDay() give the
+ * selected year, month and day (month and day zero-padded), getContentView() the wheels as a view to
+ * embed. The popup options (gravity, title, cancel on
  * touch outside) only apply to the library's own popup, which the app does not show.
  */
 public class DatePicker {
@@ -40,13 +41,13 @@ public class DatePicker {
         void onDatePicked(String year, String month, String day);
     }
 
-    /** Called as a wheel turns: a year, b month, c day, with the new index and value. */
+    /** Called as a wheel turns, with the new index and value. */
     public interface OnWheelListener {
-        void a(int index, String year);
+        void onYearWheeled(int index, String year);
 
-        void b(int index, String month);
+        void onMonthWheeled(int index, String month);
 
-        void c(int index, String day);
+        void onDayWheeled(int index, String day);
     }
 
     public DatePicker(Activity activity) {
@@ -58,39 +59,39 @@ public class DatePicker {
     }
 
     /** The popup's gravity. */
-    public void b(int gravity) {
+    public void setGravity(int gravity) {
     }
 
     /** Whether a touch outside cancels the popup. */
-    public void a(boolean canceledOnTouchOutside) {
+    public void setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
     }
 
     /** Whether the later wheels go back to their first item when an earlier one turns. */
-    public void b(boolean resetWhileWheel) {
+    public void setResetWhileWheel(boolean resetWhileWheel) {
     }
 
     /** The popup's title text. */
-    public void a(String title) {
+    public void setTitleText(String title) {
     }
 
     /** Padding above the wheels, in dp. */
-    public void d(int topPaddingDp) {
+    public void setTopPadding(int topPaddingDp) {
         topPadding = topPaddingDp;
     }
 
-    public void c(int year, int month, int day) {
+    public void setRangeStart(int year, int month, int day) {
         startYear = year;
         startMonth = month;
         startDay = day;
     }
 
-    public void d(int year, int month, int day) {
+    public void setRangeEnd(int year, int month, int day) {
         endYear = year;
         endMonth = month;
         endDay = day;
     }
 
-    public void e(int year, int month, int day) {
+    public void setSelectedItem(int year, int month, int day) {
         selectedYear = year;
         selectedMonth = month;
         selectedDay = day;
@@ -100,36 +101,36 @@ public class DatePicker {
     }
 
     /** Fired by the popup's own OK button, which the embedded wheels do not have. */
-    public void a(OnYearMonthDayPickListener listener) {
+    public void setOnDatePickListener(OnYearMonthDayPickListener listener) {
     }
 
-    public void a(OnWheelListener listener) {
+    public void setOnWheelListener(OnWheelListener listener) {
         wheelListener = listener;
     }
 
-    public void a(int textColorFocus, int textColorNormal) {
+    public void setTextColor(int textColorFocus, int textColorNormal) {
         this.textColorFocus = textColorFocus;
     }
 
     /** The wheels' text size, in sp. */
-    public void a(int textSize) {
+    public void setTextSize(int textSize) {
         this.textSize = textSize;
     }
 
-    public String a() {
+    public String getSelectedYear() {
         return String.valueOf(yearWheel == null ? selectedYear : yearWheel.getValue());
     }
 
-    public String b() {
+    public String getSelectedMonth() {
         return String.format(Locale.US, "%02d", monthWheel == null ? selectedMonth : monthWheel.getValue());
     }
 
-    public String c() {
+    public String getSelectedDay() {
         return String.format(Locale.US, "%02d", dayWheel == null ? selectedDay : dayWheel.getValue());
     }
 
     /** The wheels, built on first call. */
-    public View e() {
+    public View getContentView() {
         if (contentView == null) {
             contentView = new LinearLayout(activity);
             contentView.setOrientation(LinearLayout.HORIZONTAL);
@@ -192,11 +193,11 @@ public class DatePicker {
         set(dayWheel, firstDay, lastDay, selectedDay);
         if (wheelListener != null) {
             if (turned == 0) {
-                wheelListener.a(selectedYear - startYear, a());
+                wheelListener.onYearWheeled(selectedYear - startYear, getSelectedYear());
             } else if (turned == 1) {
-                wheelListener.b(selectedMonth - firstMonth, b());
+                wheelListener.onMonthWheeled(selectedMonth - firstMonth, getSelectedMonth());
             } else if (turned == 2) {
-                wheelListener.c(selectedDay - firstDay, c());
+                wheelListener.onDayWheeled(selectedDay - firstDay, getSelectedDay());
             }
         }
     }

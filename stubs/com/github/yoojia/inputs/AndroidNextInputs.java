@@ -10,26 +10,26 @@ public class AndroidNextInputs {
     private final List<Fluent> entries = new ArrayList<>();
     private MessageDisplay display;
 
-    /** setMessageDisplay(display). */
-    public AndroidNextInputs a(MessageDisplay display) {
+    /** Where a failed rule's message is shown. */
+    public AndroidNextInputs setMessageDisplay(MessageDisplay display) {
         this.display = display;
         return this;
     }
 
-    /** clear(): drops all inputs and rules. */
-    public void b() {
+    /** Drops all inputs and rules. */
+    public void clear() {
         entries.clear();
     }
 
-    /** add(input): the returned Fluent takes the input's rules. */
-    public Fluent a(Input input) {
+    /** The returned Fluent takes the input's rules. */
+    public Fluent add(Input input) {
         Fluent entry = new Fluent(input);
         entries.add(entry);
         return entry;
     }
 
-    /** test(): true when every rule passes; otherwise shows the first failing rule's message. */
-    public boolean a() {
+    /** True when every rule passes; otherwise shows the first failing rule's message. */
+    public boolean test() {
         for (Fluent entry : entries) {
             String value = entry.input.value();
             for (Scheme scheme : entry.schemes) {
@@ -53,8 +53,8 @@ public class AndroidNextInputs {
             this.input = input;
         }
 
-        /** with(schemes...): appends rules, checked in the given order. */
-        public Fluent a(Scheme... schemes) {
+        /** Appends rules, checked in the given order. */
+        public Fluent with(Scheme... schemes) {
             Collections.addAll(this.schemes, schemes);
             return this;
         }

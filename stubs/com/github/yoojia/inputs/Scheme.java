@@ -11,8 +11,8 @@ public abstract class Scheme {
         this.params = params;
     }
 
-    /** msg(String): the text shown when this rule fails. */
-    public Scheme a(String message) {
+    /** The text shown when this rule fails. */
+    public Scheme msg(String message) {
         this.message = message;
         return this;
     }

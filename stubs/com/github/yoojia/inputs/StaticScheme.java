@@ -5,8 +5,8 @@ public final class StaticScheme {
     private StaticScheme() {
     }
 
-    /** notBlank(): fails when the value is empty or only whitespace. */
-    public static Scheme a() {
+    /** Fails when the value is empty or only whitespace. */
+    public static Scheme NotBlank() {
         return new Scheme("此项不能为空白") {
             @Override
             boolean test(String value) {
@@ -20,8 +20,8 @@ public final class StaticScheme {
         };
     }
 
-    /** required(): fails when the value is empty. */
-    public static Scheme b() {
+    /** Fails when the value is empty. */
+    public static Scheme Required() {
         return new Scheme("此项为必填项") {
             @Override
             boolean test(String value) {

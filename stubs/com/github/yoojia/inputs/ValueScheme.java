@@ -5,8 +5,8 @@ public final class ValueScheme {
     private ValueScheme() {
     }
 
-    /** fixedLength(length): the value must have exactly that many characters; {0} = length. */
-    public static Scheme a(final long length) {
+    /** The value must have exactly that many characters; {0} = length. */
+    public static Scheme FixedLength(final long length) {
         return new Scheme("长度必须为{0}", length) {
             @Override
             boolean test(String value) {
@@ -15,8 +15,8 @@ public final class ValueScheme {
         };
     }
 
-    /** rangeLength(min, max): the length must lie in [min, max]; {0} = min, {1} = max. */
-    public static Scheme a(final int min, final int max) {
+    /** The length must lie in [min, max]; {0} = min, {1} = max. */
+    public static Scheme RangeLength(final int min, final int max) {
         return new Scheme("长度必须在{0}到{1}之间", min, max) {
             @Override
             boolean test(String value) {
@@ -25,8 +25,8 @@ public final class ValueScheme {
         };
     }
 
-    /** equalsTo(expected): the value must equal expected, read when the rule is made. */
-    public static Scheme a(final String expected) {
+    /** The value must equal expected, read when the rule is made. */
+    public static Scheme EqualsTo(final String expected) {
         return new Scheme("两次输入不一致") {
             @Override
             boolean test(String value) {

@@ -7,8 +7,8 @@ public final class WidgetProviders {
     private WidgetProviders() {
     }
 
-    /** editText(EditText): wraps the widget as an Input. */
-    public static Input a(EditText editText) {
+    /** Wraps the widget as an Input. */
+    public static Input editText(EditText editText) {
         return new Input(editText);
     }
 }

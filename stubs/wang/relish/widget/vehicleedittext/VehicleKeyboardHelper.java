@@ -9,7 +9,7 @@ import android.widget.EditText;
 public class VehicleKeyboardHelper {
 
     /** Binds the plate keyboard to the field: upper-case letters and digits, at most 8 characters. */
-    public static void a(EditText editText) {
+    public static void bind(EditText editText) {
         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         editText.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(8)});
     }

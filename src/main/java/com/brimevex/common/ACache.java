@@ -14,7 +14,7 @@ public class ACache {
         this.dir = dir;
     }
 
-    public static ACache a(Context context) {
+    public static ACache get(Context context) {
         File dir = new File(context.getCacheDir(), "ACache");
         dir.mkdirs();
         return new ACache(dir);

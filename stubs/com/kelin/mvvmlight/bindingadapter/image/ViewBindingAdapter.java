@@ -9,13 +9,13 @@ public final class ViewBindingAdapter {
     private ViewBindingAdapter() {
     }
 
-    /** uri: loads the image at the address into the view; null clears it. */
-    public static void a(ImageView imageView, String uri) {
+    /** Loads the image at the address into the view; null clears it. */
+    public static void setImageUri(ImageView imageView, String uri) {
         Glide.with(imageView).load(uri).into(imageView);
     }
 
     /** Shows the drawable resource; 0 clears the image. */
-    public static void a(ImageView imageView, int resId) {
+    public static void setImageResource(ImageView imageView, int resId) {
         imageView.setImageResource(resId);
     }
 }

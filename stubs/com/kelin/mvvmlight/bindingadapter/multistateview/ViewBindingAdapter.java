@@ -7,8 +7,8 @@ public final class ViewBindingAdapter {
     private ViewBindingAdapter() {
     }
 
-    /** viewState: shows the state's view; null leaves the view as it is. */
-    public static void a(MultiStateView view, MultiStateView.ViewState viewState) {
+    /** Shows the state's view; null leaves the view as it is. */
+    public static void setViewState(MultiStateView view, MultiStateView.ViewState viewState) {
         if (viewState != null) {
             view.setViewState(viewState);
         }

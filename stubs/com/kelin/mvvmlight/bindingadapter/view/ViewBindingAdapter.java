@@ -9,8 +9,8 @@ public final class ViewBindingAdapter {
     private ViewBindingAdapter() {
     }
 
-    /** clickCommand: a click on the view runs the command; null removes the listener. */
-    public static void a(View view, ReplyCommand clickCommand) {
+    /** A click on the view runs the command; null removes the listener. */
+    public static void clickCommand(View view, ReplyCommand clickCommand) {
         view.setOnClickListener(clickCommand == null ? null : v -> clickCommand.execute());
     }
 }

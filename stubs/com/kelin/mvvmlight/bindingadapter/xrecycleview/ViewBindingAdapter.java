@@ -9,17 +9,17 @@ public final class ViewBindingAdapter {
     }
 
     /** Whether reaching the end loads more; false once none is left. */
-    public static void a(XRecyclerView view, boolean loadMoreEnabled) {
+    public static void setLoadingMoreEnabled(XRecyclerView view, boolean loadMoreEnabled) {
         view.setLoadingMoreEnabled(loadMoreEnabled);
     }
 
     /** The page loaded last: each new page ends the running load-more. */
-    public static void a(XRecyclerView view, int page) {
+    public static void setPage(XRecyclerView view, int page) {
         view.loadMoreComplete();
     }
 
     /** Pulling down runs onRefresh, reaching the end runs onLoadMore. */
-    public static void a(XRecyclerView view, final ReplyCommand<Integer> onRefresh,
+    public static void setLoadingCommands(XRecyclerView view, final ReplyCommand<Integer> onRefresh,
                          final ReplyCommand<Integer> onLoadMore) {
         view.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -50,8 +50,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         permissionHelper = new PermissionHelper(this);
-        permissionHelper.b(this::onPermissionDenied).c(this::onPermissionDeniedWithSettings);
-        permissionHelper.a(this::onPermissionRationale);
+        permissionHelper.onDenied(this::onPermissionDenied).onNeverAskAgain(this::onPermissionDeniedWithSettings);
+        permissionHelper.onSuccess(this::onPermissionRationale);
 
         // 恢复数据，把存入Bundle中的数据取出
         Icepick.restoreInstanceState(this, savedInstanceState);
@@ -144,7 +144,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         ZPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
-        permissionHelper.a(requestCode, permissions, grantResults);
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**
@@ -198,6 +198,6 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     private void onPermissionDialogOk(DialogInterface dialog, int which) {
         dialog.dismiss();
-        permissionHelper.b();
+        permissionHelper.startApplicationSettingsActivity();
     }
 }

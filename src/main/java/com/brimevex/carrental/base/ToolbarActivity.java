@@ -124,13 +124,13 @@ public class ToolbarActivity extends BaseActivity {
 
         // Nulled after release so nothing uses it after destroy.
         if (null != inputs) {
-            inputs.b();
+            inputs.clear();
             inputs = null;
         }
     }
 
     private void initInputs() {
-        inputs = new AndroidNextInputs().a(new EditTextMessageDisplay());
+        inputs = new AndroidNextInputs().setMessageDisplay(new EditTextMessageDisplay());
     }
 
     /**

@@ -264,16 +264,16 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
         }
         // Each view update reuses the mask of the block that read its value.
         if ((dirtyFlags & 0x61L) != 0) {
-            com.kelin.mvvmlight.bindingadapter.multistateview.ViewBindingAdapter.a(this.stateView, viewModelViewStateFieldGet);
+            com.kelin.mvvmlight.bindingadapter.multistateview.ViewBindingAdapter.setViewState(this.stateView, viewModelViewStateFieldGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.recyclerView.h(viewModelRefreshingGet);
+            this.recyclerView.setRefreshing(viewModelRefreshingGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.a(this.recyclerView, viewModelLoadMoreEnabledGet);
+            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.setLoadingMoreEnabled(this.recyclerView, viewModelLoadMoreEnabledGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.a(this.recyclerView, viewModelPageGet);
+            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.setPage(this.recyclerView, viewModelPageGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // Runs only for item, model or full-rebind changes. Page, refreshing and load-more
@@ -281,7 +281,7 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.a(this.recyclerView, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.setLoadingCommands(this.recyclerView, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
     }
 

@@ -267,16 +267,16 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
         // Each view update uses the same mask as its read above. A value is applied only in the
         // pass that read it, so defaults never overwrite the views.
         if ((dirtyFlags & 0x61L) != 0) {
-            com.kelin.mvvmlight.bindingadapter.multistateview.ViewBindingAdapter.a(this.recyclerRefreshView, (MultiStateView.ViewState) viewModelViewStateGet);
+            com.kelin.mvvmlight.bindingadapter.multistateview.ViewBindingAdapter.setViewState(this.recyclerRefreshView, (MultiStateView.ViewState) viewModelViewStateGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.a(this.recyclerView, viewModelLoadingGet);
+            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.setLoadingMoreEnabled(this.recyclerView, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.a(this.recyclerView, viewModelStateGet);
+            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.setPage(this.recyclerView, viewModelStateGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.recyclerView.h(viewModelFlagGet);
+            this.recyclerView.setRefreshing(viewModelFlagGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // Items and their item binding are read together under 0x4, so both are always passed
@@ -285,7 +285,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // Both commands share 0x60 and go in together in one call.
-            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.a(this.recyclerView, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
+            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.setLoadingCommands(this.recyclerView, viewModelOnRefreshCommand, viewModelOnLoadMoreCommand);
         }
     }
 }

@@ -274,7 +274,7 @@ public class ItemDebugDumplistBindingImpl extends ItemDebugDumplistBinding {
         // A null view model passes a null command here.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.a(this.mboundView0, viewModelClickCommand);
+            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.mboundView0, viewModelClickCommand);
         }
     }
     /* flag mapping

@@ -345,7 +345,7 @@ public class ItemIllegalQueryListBindingImpl extends ItemIllegalQueryListBinding
     if ((dirtyFlags & 0xc0L) != 0) {
 
       // The command goes to the inner FrameLayout at slot 1, not to the root card.
-      com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.a(this.mboundView1,
+      com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.mboundView1,
           itemViewModelClickCommand);
     }
     if ((dirtyFlags & 0xc2L) != 0) {

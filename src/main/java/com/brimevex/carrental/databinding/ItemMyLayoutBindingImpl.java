@@ -195,7 +195,7 @@ public class ItemMyLayoutBindingImpl extends ItemMyLayoutBinding {
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-      com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.a(this.mboundView1, settingItemViewModelIconResId);
+      com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageResource(this.mboundView1, settingItemViewModelIconResId);
     }
     // Each setText uses the same mask as its read, so only views whose source may have changed are
     // touched.

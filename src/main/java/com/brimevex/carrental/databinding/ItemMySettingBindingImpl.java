@@ -141,7 +141,7 @@ public class ItemMySettingBindingImpl extends ItemMySettingBinding {
         // read settingItemViewModel.iconResId
         settingItemViewModelIconResId = settingItemViewModel.iconResId;
       }
-      com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.a(this.mboundView1, settingItemViewModelIconResId);
+      com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageResource(this.mboundView1, settingItemViewModelIconResId);
     }
   }
 }

@@ -227,7 +227,7 @@ public class ItemNewsList1BindingImpl extends ItemNewsList1Binding {
                 }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.a(this.rootLayout, itemClickCommand);
+            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.rootLayout, itemClickCommand);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitleGet);
@@ -239,7 +239,7 @@ public class ItemNewsList1BindingImpl extends ItemNewsList1Binding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.publishTimeView, itemPublishTimeGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.a(this.coverView, itemCoverGet);
+            com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageUri(this.coverView, itemCoverGet);
         }
     }
 }

@@ -163,10 +163,10 @@ public class ItemNewsScrollBindingImpl extends ItemNewsScrollBinding {
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.a(this.rootLayout, itemClickCommand);
+            com.kelin.mvvmlight.bindingadapter.view.ViewBindingAdapter.clickCommand(this.rootLayout, itemClickCommand);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.a(this.coverView, itemCoverGet);
+            com.kelin.mvvmlight.bindingadapter.image.ViewBindingAdapter.setImageUri(this.coverView, itemCoverGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitleGet);

@@ -61,6 +61,6 @@ public class AppModule {
     ACache provideACache(@ForApplication Context context) {
         // Prefser and ACache are singletons built from the application context, so they do not
         // hold an activity.
-        return ACache.a(context);
+        return ACache.get(context);
     }
 }

@@ -130,12 +130,12 @@ public class AccRescueActivity extends ToolbarActivity {
 
         /** Sends the rescue request once the name and phone pass and a location is known. */
         public void onActionClick(View view) {
-            inputs.b();
-            inputs.a(WidgetProviders.a(binding.nameEditText))
-                    .a(StaticScheme.a().a("请输入联系人姓名"));
-            inputs.a(WidgetProviders.a(binding.phoneEditText))
-                    .a(StaticScheme.b().a("请输入手机号码"), ValueScheme.a(11L).a("手机号输入有误，请重新输入"));
-            if (!inputs.a()) {
+            inputs.clear();
+            inputs.add(WidgetProviders.editText(binding.nameEditText))
+                    .with(StaticScheme.NotBlank().msg("请输入联系人姓名"));
+            inputs.add(WidgetProviders.editText(binding.phoneEditText))
+                    .with(StaticScheme.Required().msg("请输入手机号码"), ValueScheme.FixedLength(11L).msg("手机号输入有误，请重新输入"));
+            if (!inputs.test()) {
                 return;
             }
             if (TextUtils.isEmpty(location.get())) {
@@ -160,11 +160,11 @@ public class AccRescueActivity extends ToolbarActivity {
             addDisposable(rescueApi.rescue(RequestBody.create(MediaType.parse("application/json"), object.toString()))
                     .compose(RxUtils.applySchedulers())
                     .subscribe(ok -> {
-                        progressHUD.a(AccRescueActivity.this::finish);
-                        progressHUD.d("救援请求已发出");
+                        progressHUD.setOnClosed(AccRescueActivity.this::finish);
+                        progressHUD.showSuccess("救援请求已发出");
                     }, throwable -> {
                         ErrorProcess.handleError(AccRescueActivity.this, throwable);
-                        progressHUD.e("发送失败");
+                        progressHUD.showError("发送失败");
                     }));
         }
     }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -92,7 +93,7 @@ public class AddCarInfoActivity extends BaseActivity {
             populateForm();
         }
 
-        VehicleKeyboardHelper.a(binding.plateNoInput);
+        VehicleKeyboardHelper.bind(binding.plateNoInput);
         binding.backButton.setOnClickListener(this::onBackClick);
         binding.plateNoInput.setOnClickListener(this::onPlateNoClick);
 
@@ -258,11 +259,11 @@ public class AddCarInfoActivity extends BaseActivity {
             // 创建日期选择器
             DatePicker picker = new DatePicker(AddCarInfoActivity.this);
 
-            picker.b(17);
-            picker.a(false);
-            picker.d(15);
-            picker.c(2000, 1, 1);
-            picker.d(2050, 1, 1);
+            picker.setGravity(Gravity.CENTER);
+            picker.setCanceledOnTouchOutside(false);
+            picker.setTopPadding(15);
+            picker.setRangeStart(2000, 1, 1);
+            picker.setRangeEnd(2050, 1, 1);
 
             // If the text is empty or unparsable, the exception is ignored and the picker starts
             // at the current date.
@@ -278,40 +279,40 @@ public class AddCarInfoActivity extends BaseActivity {
             }
 
             // Calendar.MONTH is zero-based, so 1 is added; for example, index 2 becomes 3.
-            picker.e(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1, instance.get(Calendar.DAY_OF_MONTH));
-            picker.a((DatePicker.OnYearMonthDayPickListener) (y, m, d) -> ((TextView) v).setText(y + "-" + m + "-" + d));
+            picker.setSelectedItem(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1, instance.get(Calendar.DAY_OF_MONTH));
+            picker.setOnDatePickListener((y, m, d) -> ((TextView) v).setText(y + "-" + m + "-" + d));
 
             //设置更新监听
-            picker.a(new DatePicker.OnWheelListener() {
+            picker.setOnWheelListener(new DatePicker.OnWheelListener() {
                 @Override
-                public void a(int index, String year) {
-                    picker.a(year + "-" + picker.b() + "-" + picker.c());
+                public void onYearWheeled(int index, String year) {
+                    picker.setTitleText(year + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
                 }
 
                 @Override
-                public void b(int index, String month) {
-                    picker.a(picker.a() + "-" + month + "-" + picker.c());
+                public void onMonthWheeled(int index, String month) {
+                    picker.setTitleText(picker.getSelectedYear() + "-" + month + "-" + picker.getSelectedDay());
                 }
 
                 @Override
-                public void c(int index, String day) {
-                    picker.a(picker.a() + "-" + picker.b() + "-" + day);
+                public void onDayWheeled(int index, String day) {
+                    picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + day);
                 }
             });
 
-            picker.b(false);
+            picker.setResetWhileWheel(false);
 
             // 设置显示颜色
-            picker.a(getResources().getColor(R.color.main_blue), getResources().getColor(R.color.ccw_text_color_black_26));
+            picker.setTextColor(getResources().getColor(R.color.main_blue), getResources().getColor(R.color.ccw_text_color_black_26));
 
             // 设置文字大小
-            picker.a(20);
+            picker.setTextSize(20);
 
             getDialogProxy().alertBuilder()
                     .setTitle("日期选择")
-                    .setView(picker.e())
+                    .setView(picker.getContentView())
                     .setPositiveButton(R.string.ok, (dialog, which) -> {
-                        this.registDate.set(picker.a() + "-" + picker.b() + "-" + picker.c());
+                        this.registDate.set(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
                         dialog.dismiss();
                     })
                     .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
@@ -325,11 +326,11 @@ public class AddCarInfoActivity extends BaseActivity {
             // 创建日期选择器
             DatePicker picker = new DatePicker(AddCarInfoActivity.this);
 
-            picker.b(17);
-            picker.a(false);
-            picker.d(15);
-            picker.c(2000, 1, 1);
-            picker.d(2050, 1, 1);
+            picker.setGravity(Gravity.CENTER);
+            picker.setCanceledOnTouchOutside(false);
+            picker.setTopPadding(15);
+            picker.setRangeStart(2000, 1, 1);
+            picker.setRangeEnd(2050, 1, 1);
 
             Calendar instance = Calendar.getInstance();
             try {
@@ -340,40 +341,40 @@ public class AddCarInfoActivity extends BaseActivity {
 
             }
 
-            picker.e(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1, instance.get(Calendar.DAY_OF_MONTH));
-            picker.a((DatePicker.OnYearMonthDayPickListener) (y, m, d) -> ((TextView) v).setText(y + "-" + m + "-" + d));
+            picker.setSelectedItem(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1, instance.get(Calendar.DAY_OF_MONTH));
+            picker.setOnDatePickListener((y, m, d) -> ((TextView) v).setText(y + "-" + m + "-" + d));
 
             //设置更新监听
-            picker.a(new DatePicker.OnWheelListener() {
+            picker.setOnWheelListener(new DatePicker.OnWheelListener() {
                 @Override
-                public void a(int index, String year) {
-                    picker.a(year + "-" + picker.b() + "-" + picker.c());
+                public void onYearWheeled(int index, String year) {
+                    picker.setTitleText(year + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
                 }
 
                 @Override
-                public void b(int index, String month) {
-                    picker.a(picker.a() + "-" + month + "-" + picker.c());
+                public void onMonthWheeled(int index, String month) {
+                    picker.setTitleText(picker.getSelectedYear() + "-" + month + "-" + picker.getSelectedDay());
                 }
 
                 @Override
-                public void c(int index, String day) {
-                    picker.a(picker.a() + "-" + picker.b() + "-" + day);
+                public void onDayWheeled(int index, String day) {
+                    picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + day);
                 }
             });
 
-            picker.b(false);
+            picker.setResetWhileWheel(false);
 
             // 设置显示颜色
-            picker.a(getResources().getColor(R.color.main_blue), getResources().getColor(R.color.ccw_text_color_black_26));
+            picker.setTextColor(getResources().getColor(R.color.main_blue), getResources().getColor(R.color.ccw_text_color_black_26));
 
             // 设置文字大小
-            picker.a(20);
+            picker.setTextSize(20);
 
             getDialogProxy().alertBuilder()
                     .setTitle("日期选择")
-                    .setView(picker.e())
+                    .setView(picker.getContentView())
                     .setPositiveButton(R.string.ok, (dialog, which) -> {
-                        this.registDateAlt.set(picker.a() + "-" + picker.b() + "-" + picker.c());
+                        this.registDateAlt.set(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
                         dialog.dismiss();
                     })
                     .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())

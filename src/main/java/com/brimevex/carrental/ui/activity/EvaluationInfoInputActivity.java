@@ -166,11 +166,11 @@ public class EvaluationInfoInputActivity extends BaseActivity {
 
         public void selectRegisterDate(View view) {
             DatePicker picker = new DatePicker(EvaluationInfoInputActivity.this);
-            picker.b(Gravity.CENTER);
-            picker.a(false);
-            picker.d(15);
-            picker.c(2000, 1, 1);
-            picker.d(2050, 1, 1);
+            picker.setGravity(Gravity.CENTER);
+            picker.setCanceledOnTouchOutside(false);
+            picker.setTopPadding(15);
+            picker.setRangeStart(2000, 1, 1);
+            picker.setRangeEnd(2050, 1, 1);
             // If the tapped field's text does not parse as yyyy-MM-dd, the catch leaves this
             // Calendar at the current date.
             Calendar date = Calendar.getInstance();
@@ -181,34 +181,34 @@ public class EvaluationInfoInputActivity extends BaseActivity {
             }
             // Calendar.MONTH is zero-based and the picker takes 1-based months, hence +1. March is
             // 2 in Calendar and is passed as 3.
-            picker.e(date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH));
+            picker.setSelectedItem(date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH));
             // Writes the picked date straight into the tapped view. That view must be a TextView,
             // and the parse above already requires an EditText.
-            picker.a((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> setDateText(view, year, month, day));
+            picker.setOnDatePickListener((year, month, day) -> setDateText(view, year, month, day));
             // On every wheel change, a year-month-day string is rebuilt from the changed wheel's
             // value plus the other two wheels' current values.
-            picker.a(new DatePicker.OnWheelListener() {
+            picker.setOnWheelListener(new DatePicker.OnWheelListener() {
                 @Override
-                public void a(int index, String year) {
-                    picker.a(year + "-" + picker.b() + "-" + picker.c());
+                public void onYearWheeled(int index, String year) {
+                    picker.setTitleText(year + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
                 }
 
                 @Override
-                public void b(int index, String month) {
-                    picker.a(picker.a() + "-" + month + "-" + picker.c());
+                public void onMonthWheeled(int index, String month) {
+                    picker.setTitleText(picker.getSelectedYear() + "-" + month + "-" + picker.getSelectedDay());
                 }
 
                 @Override
-                public void c(int index, String day) {
-                    picker.a(picker.a() + "-" + picker.b() + "-" + day);
+                public void onDayWheeled(int index, String day) {
+                    picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + day);
                 }
             });
-            picker.b(false);
-            picker.a(getResources().getColor(R.color.main_blue), getResources().getColor(R.color.ccw_text_color_black_26));
-            picker.a(20);
+            picker.setResetWhileWheel(false);
+            picker.setTextColor(getResources().getColor(R.color.main_blue), getResources().getColor(R.color.ccw_text_color_black_26));
+            picker.setTextSize(20);
             EvaluationInfoInputActivity.this.getDialogProxy().alertBuilder()
                     .setTitle("日期选择")
-                    .setView(picker.e())
+                    .setView(picker.getContentView())
                     .setPositiveButton(R.string.ok, (dialog, id) -> confirmDate(picker, dialog, id))
                     .setNegativeButton(R.string.cancel, (dialog, id) -> cancelDialog(dialog, id))
                     .show();
@@ -224,7 +224,7 @@ public class EvaluationInfoInputActivity extends BaseActivity {
          * it unchanged.
          */
         private void confirmDate(DatePicker picker, DialogInterface dialog, int id) {
-            registerDate.set(picker.a() + "-" + picker.b() + "-" + picker.c());
+            registerDate.set(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
             dialog.dismiss();
         }
 

@@ -135,13 +135,13 @@ public class FeedbackActivity extends ToolbarActivity {
 
         public void submit() {
             // Validation rules are registered on each submit. The request goes out only when
-            // inputs.a() returns true.
-            inputs.b();
-            inputs.a(WidgetProviders.a(binding.firstEditText))
-                    .a(StaticScheme.a().a("请输入问题描述"));
-            inputs.a(WidgetProviders.a(binding.secondEditText))
-                    .a(StaticScheme.b().a("请输入手机号码"));
-            if (!inputs.a()) {
+            // inputs.test() returns true.
+            inputs.clear();
+            inputs.add(WidgetProviders.editText(binding.firstEditText))
+                    .with(StaticScheme.NotBlank().msg("请输入问题描述"));
+            inputs.add(WidgetProviders.editText(binding.secondEditText))
+                    .with(StaticScheme.Required().msg("请输入手机号码"));
+            if (!inputs.test()) {
                 return;
             }
 
@@ -165,8 +165,8 @@ public class FeedbackActivity extends ToolbarActivity {
         private void onFeedbackSuccess(KProgressHUD progressHUD, String s) throws Exception {
             // The page closes only through the callback registered on the HUD. The error path
             // registers none, so the form stays open.
-            progressHUD.a(() -> finishPage());
-            progressHUD.d("反馈已提交");
+            progressHUD.setOnClosed(() -> finishPage());
+            progressHUD.showSuccess("反馈已提交");
         }
 
         private void finishPage() {
@@ -175,7 +175,7 @@ public class FeedbackActivity extends ToolbarActivity {
 
         private void onFeedbackError(KProgressHUD progressHUD, Throwable throwable) throws Exception {
             ErrorProcess.handleError(FeedbackActivity.this, throwable);
-            progressHUD.e("反馈失败");
+            progressHUD.showError("反馈失败");
         }
 
     }

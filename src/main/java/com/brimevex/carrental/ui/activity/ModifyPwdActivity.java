@@ -82,19 +82,19 @@ public class ModifyPwdActivity extends ToolbarActivity {
     private boolean initInputs() {
         int min = getResources().getInteger(R.integer.min_length);
         int max = getResources().getInteger(R.integer.max_length);
-        inputs.b();
-        inputs.a(WidgetProviders.a(binding.firstPwdEdit))
-                .a(StaticScheme.b().a(getString(R.string.tip_msg_input_pwd))
-                        , ValueScheme.a(min, max).a(getString(R.string.tip_msg_pwd)));
-        inputs.a(WidgetProviders.a(binding.secondPwdEdit))
-                .a(StaticScheme.b().a(getString(R.string.tip_msg_input_pwd))
-                        , ValueScheme.a(min, max).a(getString(R.string.tip_msg_pwd)));
-        inputs.a(WidgetProviders.a(binding.thirdPwdEdit))
-                .a(StaticScheme.b().a(getString(R.string.tip_msg_input_pwd))
-                        , ValueScheme.a(min, max).a(getString(R.string.tip_msg_pwd))
-                        , ValueScheme.a(binding.getViewModel().secondPwd.get())
-                                .a(getString(R.string.tip_msg_pwd_not_equal)));
-        return inputs.a();
+        inputs.clear();
+        inputs.add(WidgetProviders.editText(binding.firstPwdEdit))
+                .with(StaticScheme.Required().msg(getString(R.string.tip_msg_input_pwd))
+                        , ValueScheme.RangeLength(min, max).msg(getString(R.string.tip_msg_pwd)));
+        inputs.add(WidgetProviders.editText(binding.secondPwdEdit))
+                .with(StaticScheme.Required().msg(getString(R.string.tip_msg_input_pwd))
+                        , ValueScheme.RangeLength(min, max).msg(getString(R.string.tip_msg_pwd)));
+        inputs.add(WidgetProviders.editText(binding.thirdPwdEdit))
+                .with(StaticScheme.Required().msg(getString(R.string.tip_msg_input_pwd))
+                        , ValueScheme.RangeLength(min, max).msg(getString(R.string.tip_msg_pwd))
+                        , ValueScheme.EqualsTo(binding.getViewModel().secondPwd.get())
+                                .msg(getString(R.string.tip_msg_pwd_not_equal)));
+        return inputs.test();
     }
 
     private void modifyPassword() {

@@ -210,17 +210,17 @@ public class PhoneVerifyActivity extends ToolbarActivity {
     }
 
     private boolean initInputs() {
-        inputs.b();
+        inputs.clear();
         // Both rules on the first field report the same phone tip text.
-        inputs.a(WidgetProviders.a(binding.codeEditText))
-                        .a(StaticScheme.b()
-                                .a(getString(R.string.tip_msg_phone))
-                        , ValueScheme.a(11L)
-                                .a(getString(R.string.tip_msg_phone)));
-        inputs.a(WidgetProviders.a(binding.phoneEditText))
-                .a(StaticScheme.b()
-                        .a(getString(R.string.tip_msg_smscode)));
-        return inputs.a();
+        inputs.add(WidgetProviders.editText(binding.codeEditText))
+                        .with(StaticScheme.Required()
+                                .msg(getString(R.string.tip_msg_phone))
+                        , ValueScheme.FixedLength(11L)
+                                .msg(getString(R.string.tip_msg_phone)));
+        inputs.add(WidgetProviders.editText(binding.phoneEditText))
+                .with(StaticScheme.Required()
+                        .msg(getString(R.string.tip_msg_smscode)));
+        return inputs.test();
     }
 
     private void changePhone() {
@@ -291,11 +291,11 @@ public class PhoneVerifyActivity extends ToolbarActivity {
      * Only the phone field is checked here, because the SMS code cannot have been entered yet.
      */
     private void sendVerifyCode() {
-        inputs.b();
-        inputs.a(WidgetProviders.a(binding.codeEditText))
-                .a(StaticScheme.b().a(getString(R.string.tip_msg_phone))
-                        , ValueScheme.a(11L).a(getString(R.string.tip_msg_phone)));
-        if (!inputs.a()) {
+        inputs.clear();
+        inputs.add(WidgetProviders.editText(binding.codeEditText))
+                .with(StaticScheme.Required().msg(getString(R.string.tip_msg_phone))
+                        , ValueScheme.FixedLength(11L).msg(getString(R.string.tip_msg_phone)));
+        if (!inputs.test()) {
             return;
         }
         getDialogProxy().showProgress();

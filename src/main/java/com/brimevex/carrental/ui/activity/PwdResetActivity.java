@@ -93,21 +93,21 @@ public class PwdResetActivity extends ToolbarActivity {
      * it compares against the first field as it is now.
      */
     public boolean initInputs() {
-        inputs.b();
-        inputs.a(WidgetProviders.a(binding.firstPwdEdit))
-                .a(StaticScheme.b()
-                                .a(getString(R.string.tip_msg_input_pwd))
-                        , ValueScheme.a(getResources().getInteger(R.integer.min_length),
+        inputs.clear();
+        inputs.add(WidgetProviders.editText(binding.firstPwdEdit))
+                .with(StaticScheme.Required()
+                                .msg(getString(R.string.tip_msg_input_pwd))
+                        , ValueScheme.RangeLength(getResources().getInteger(R.integer.min_length),
                                 getResources().getInteger(R.integer.max_length))
-                                .a(getString(R.string.tip_msg_pwd)));
-        inputs.a(WidgetProviders.a(binding.secondPwdEdit))
-                .a(StaticScheme.b().a(getString(R.string.tip_msg_input_pwd))
-                        , ValueScheme.a(getResources().getInteger(R.integer.min_length)
+                                .msg(getString(R.string.tip_msg_pwd)));
+        inputs.add(WidgetProviders.editText(binding.secondPwdEdit))
+                .with(StaticScheme.Required().msg(getString(R.string.tip_msg_input_pwd))
+                        , ValueScheme.RangeLength(getResources().getInteger(R.integer.min_length)
                                 , getResources().getInteger(R.integer.max_length))
-                                .a(getString(R.string.tip_msg_pwd))
-                        , ValueScheme.a(binding.getViewModel().newPwd.get())
-                                .a(getString(R.string.tip_msg_pwd_not_equal)));
-        return inputs.a();
+                                .msg(getString(R.string.tip_msg_pwd))
+                        , ValueScheme.EqualsTo(binding.getViewModel().newPwd.get())
+                                .msg(getString(R.string.tip_msg_pwd_not_equal)));
+        return inputs.test();
     }
 
     /**

@@ -75,15 +75,15 @@ public class PwdVerifyActivity extends ToolbarActivity {
      * resources.
      */
     private boolean initInputs() {
-        inputs.b();
-        inputs.a(WidgetProviders.a(binding.pwdEdit))
-                .a(StaticScheme.b()
-                                .a(getString(R.string.tip_msg_input_pwd))
-                        , ValueScheme.a(getResources().getInteger(R.integer.min_length),
+        inputs.clear();
+        inputs.add(WidgetProviders.editText(binding.pwdEdit))
+                .with(StaticScheme.Required()
+                                .msg(getString(R.string.tip_msg_input_pwd))
+                        , ValueScheme.RangeLength(getResources().getInteger(R.integer.min_length),
                                 getResources().getInteger(R.integer.max_length))
-                                .a(getString(R.string.tip_msg_pwd)));
+                                .msg(getString(R.string.tip_msg_pwd)));
 
-        return inputs.a();
+        return inputs.test();
     }
 
     private void verifyPassword() {

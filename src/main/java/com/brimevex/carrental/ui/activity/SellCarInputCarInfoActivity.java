@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -160,11 +161,11 @@ public class SellCarInputCarInfoActivity extends BaseActivity {
 
         public void onSelectDate(View view) {
             DatePicker picker = new DatePicker(SellCarInputCarInfoActivity.this);
-            picker.b(17);
-            picker.a(false);
-            picker.d(15);
-            picker.c(2000, 1, 1);
-            picker.d(2050, 1, 1);
+            picker.setGravity(Gravity.CENTER);
+            picker.setCanceledOnTouchOutside(false);
+            picker.setTopPadding(15);
+            picker.setRangeStart(2000, 1, 1);
+            picker.setRangeEnd(2050, 1, 1);
             final Calendar cal = Calendar.getInstance();
             try {
                 // If the field is empty or not yyyy-MM-dd, cal keeps the current date.
@@ -173,29 +174,29 @@ public class SellCarInputCarInfoActivity extends BaseActivity {
             }
 
             // Calendar.MONTH is zero-based, so March (2) becomes 3.
-            picker.e(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
-            picker.a((DatePicker.OnYearMonthDayPickListener) (year, month, day) -> showDate(view, year, month, day));
-            picker.a(new DatePicker.OnWheelListener() {
+            picker.setSelectedItem(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
+            picker.setOnDatePickListener((year, month, day) -> showDate(view, year, month, day));
+            picker.setOnWheelListener(new DatePicker.OnWheelListener() {
                 @Override
-                public void a(int index, String year) {
-                    picker.a(year + "-" + picker.b() + "-" + picker.c());
+                public void onYearWheeled(int index, String year) {
+                    picker.setTitleText(year + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
                 }
 
                 @Override
-                public void b(int index, String month) {
-                    picker.a(picker.a() + "-" + month + "-" + picker.c());
+                public void onMonthWheeled(int index, String month) {
+                    picker.setTitleText(picker.getSelectedYear() + "-" + month + "-" + picker.getSelectedDay());
                 }
 
                 @Override
-                public void c(int index, String day) {
-                    picker.a(picker.a() + "-" + picker.b() + "-" + day);
+                public void onDayWheeled(int index, String day) {
+                    picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + day);
                 }
             });
-            picker.b(false);
-            picker.a(getResources().getColor(R.color.main_blue), getResources().getColor(R.color.ccw_text_color_black_26));
-            picker.a(20);
+            picker.setResetWhileWheel(false);
+            picker.setTextColor(getResources().getColor(R.color.main_blue), getResources().getColor(R.color.ccw_text_color_black_26));
+            picker.setTextSize(20);
 
-            getDialogProxy().alertBuilder().setTitle("日期选择").setView(picker.e()).setPositiveButton(R.string.ok, (dialog, which) -> onDateConfirm(picker, dialog, which)).setNegativeButton(R.string.cancel, (dialog, which) -> dismissDialog(dialog, which)).show();
+            getDialogProxy().alertBuilder().setTitle("日期选择").setView(picker.getContentView()).setPositiveButton(R.string.ok, (dialog, which) -> onDateConfirm(picker, dialog, which)).setNegativeButton(R.string.cancel, (dialog, which) -> dismissDialog(dialog, which)).show();
         }
 
         /**
@@ -207,7 +208,7 @@ public class SellCarInputCarInfoActivity extends BaseActivity {
 
         private void onDateConfirm(DatePicker picker, DialogInterface dialog, int which) {
             // registDate changes only when OK is pressed. Cancel leaves the previous value.
-            registDate.set(picker.a() + "-" + picker.b() + "-" + picker.c());
+            registDate.set(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
             dialog.dismiss();
         }
 

@@ -106,7 +106,7 @@ class NewsFragment : BaseFragment(){
             container, false)
 
         headBinding.viewModel = headViewModel
-        binding.recyclerView.n(headBinding.root)
+        binding.recyclerView.addHeaderView(headBinding.root)
         return binding.root
     }
 

@@ -148,15 +148,15 @@ public class LoginFragment extends BaseFragment {
 
         private boolean validateInputs() {
 
-            AndroidNextInputs nextInputs = new AndroidNextInputs().a(new EditTextMessageDisplay());
+            AndroidNextInputs nextInputs = new AndroidNextInputs().setMessageDisplay(new EditTextMessageDisplay());
 
-            nextInputs.b();
+            nextInputs.clear();
 
-            nextInputs.a(WidgetProviders.a(binding.phoneEditText))
-                    .a(StaticScheme.b().a(getString(R.string.tip_msg_phone)),
-                            ValueScheme.a(11L).a("手机号输入有误，请重新输入"));
+            nextInputs.add(WidgetProviders.editText(binding.phoneEditText))
+                    .with(StaticScheme.Required().msg(getString(R.string.tip_msg_phone)),
+                            ValueScheme.FixedLength(11L).msg("手机号输入有误，请重新输入"));
 
-            return nextInputs.a();
+            return nextInputs.test();
         }
 
         // 校验手机号码是否合法
