@@ -57,10 +57,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         Icepick.restoreInstanceState(this, savedInstanceState);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarCompat.setStatusBarColor2(this, getResources().getColor(R.color.colorPrimaryDark));
+            StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.colorPrimaryDark));
             StatusBarCompat.setLightStatusBar(this, true);
         } else {
-            StatusBarCompat.setStatusBarColor2(this, getResources().getColor(R.color.dark_gray));
+            StatusBarCompat.setStatusBarColor(this, getResources().getColor(R.color.dark_gray));
         }
         activity = this;
         dialogProxy = new DialogProxy(this);

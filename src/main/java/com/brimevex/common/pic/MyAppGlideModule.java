@@ -38,13 +38,13 @@ public final class MyAppGlideModule extends AppGlideModule {
         int defaultBitmapPoolSize = calculator.getBitmapPoolSize();    // Bitmap池大小
 
         // 内存
-        double d = defaultMemoryCacheSize * 1.2;
+        double memoryCacheSize = defaultMemoryCacheSize * 1.2;
         // Both caches get 1.2x the calculated defaults. For example, a 20,000,000-byte default
         // becomes 24,000,000.
-        builder.setMemoryCache(new LruResourceCache((int) d));
+        builder.setMemoryCache(new LruResourceCache((int) memoryCacheSize));
 
-        double b = defaultBitmapPoolSize * 1.2;
-        builder.setBitmapPool(new LruBitmapPool((int) b));
+        double bitmapPoolSize = defaultBitmapPoolSize * 1.2;
+        builder.setBitmapPool(new LruBitmapPool((int) bitmapPoolSize));
 
         // 应用缓存目录以及应用缓存大小
         String cacheDirectoryPath = StorageTools.getTempDir();

@@ -61,7 +61,7 @@ public class MyUrlSpan extends ClickableSpan implements ParcelableSpan {
             // If no activity handles the intent, the exception is printed and the click is
             // ignored.
             try {
-                context.startActivity(WebViewActivity.newIntent(context, getUrl(), title));
+                context.startActivity(WebViewActivity.newIntent(context, url, title));
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
             }

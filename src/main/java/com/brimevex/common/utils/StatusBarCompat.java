@@ -21,7 +21,7 @@ public class StatusBarCompat {
      * 改变状态栏颜色，传入 -1 表示使用默认颜色
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public static void setStatusBarColor2(Activity activity, int statusColor) {
+    public static void setStatusBarColor(Activity activity, int statusColor) {
         // On Lollipop and later the window colors the bar directly. -1 keeps the current color.
         // Because -1 equals opaque white (0xFFFFFFFF), white cannot be requested through this
         // method.
@@ -36,7 +36,7 @@ public class StatusBarCompat {
             // nothing changes.
             int color = translucentColor;
             //app根布局
-            ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup contentView = activity.findViewById(android.R.id.content);
             if (statusColor != -1) {
                 color = statusColor;
             }

@@ -23,11 +23,7 @@ public class StorageTools {
         if (cachedRoot == null) {
             cachedRoot = Environment.getExternalStorageDirectory().getAbsolutePath();
         }
-        if (cachedRoot != null) {
-            return cachedRoot;
-        } else {
-            return null;
-        }
+        return cachedRoot;
     }
 
     private static String buildAppDir(String root, String dirName) {
@@ -83,9 +79,9 @@ public class StorageTools {
 
     public static String getTempDir() {
         String appDir = getAppDir();
-        String downloadDir = appDir + File.separator + ".tmp";
-        ensureDirExists(downloadDir);
-        return downloadDir;
+        String tempDir = appDir + File.separator + ".tmp";
+        ensureDirExists(tempDir);
+        return tempDir;
     }
 
     /**
@@ -114,9 +110,9 @@ public class StorageTools {
         if (fileDir == null) {
             return "xlog";
         }
-        String errorDir = fileDir.getAbsolutePath() + File.separator + "xlog";
-        ensureDirExists(errorDir);
-        return errorDir;
+        String xlogDir = fileDir.getAbsolutePath() + File.separator + "xlog";
+        ensureDirExists(xlogDir);
+        return xlogDir;
     }
 
     public static void deleteFilesContaining(String oss, @NotNull String... filePathes) {

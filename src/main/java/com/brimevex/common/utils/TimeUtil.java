@@ -60,10 +60,10 @@ public class TimeUtil {
 
         // Parsing and the comparison with "now" both use the device's default time zone and
         // locale.
-        SimpleDateFormat sdf2 = new SimpleDateFormat(pattern);
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         String newTime = "";
         try {
-            Date d = sdf2.parse(str);
+            Date d = sdf.parse(str);
 
             Calendar c = Calendar.getInstance();
             c.setTime(d);

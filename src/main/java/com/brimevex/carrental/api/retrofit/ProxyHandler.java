@@ -20,7 +20,6 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.ResponseBody;
 
@@ -33,7 +32,7 @@ import retrofit2.http.Query;
  * refreshed once per matching 401 before the call is retried.
  */
 public class ProxyHandler implements InvocationHandler {
-    private String refreshTokenKey = "refresh_token";
+    private String refreshGrantType = "refresh_token";
 
     private Object target;
     private Retrofit retrofit;
@@ -77,8 +76,6 @@ public class ProxyHandler implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, final Method method, final Object[] args) throws Throwable {
-        AtomicInteger index = new AtomicInteger(3);
-        AtomicInteger retryCount = new AtomicInteger(10);
         // retryWhen resubscribes to the Observable returned by the service method. That re-runs
         // the request after a successful refresh.
         return invokeMethod(method, args)
@@ -111,7 +108,7 @@ public class ProxyHandler implements InvocationHandler {
                             if (object.get("status").toString().equals("40101")) {
                                 // saveToken runs before the retry is triggered, so the retried
                                 // request reads the new access token.
-                                return retrofit.create(TokenApi.class).refreshToken(refreshTokenKey, memCache.getRefreshToken())
+                                return retrofit.create(TokenApi.class).refreshToken(refreshGrantType, memCache.getRefreshToken())
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(Schedulers.io())
                                         .doOnNext((Token response) -> saveToken(response));
@@ -152,7 +149,6 @@ public class ProxyHandler implements InvocationHandler {
         boolean needProgress = false;
         Annotation[] methodAnnotation = method.getAnnotations();
         for (Annotation annotation : methodAnnotation) {
-            boolean needAuth = annotation instanceof NeedAuthentication;
             needProgress |= annotation instanceof NeedProgress;
         }
 

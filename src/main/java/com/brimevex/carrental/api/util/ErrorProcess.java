@@ -64,7 +64,6 @@ public class ErrorProcess {
             handled = handleApiException(context, apiError, errorCb);
             recorded = handled;
         } else if (e instanceof NetworkOnMainThreadException) {
-            NetworkOnMainThreadException mainThreadError = (NetworkOnMainThreadException) e;
             Toast.makeText(context, "不能在主线程运行", Toast.LENGTH_SHORT).show();
         } else if (e instanceof HttpException) {
             handled = handleHttpException(context, (HttpException) e, errorCb);
@@ -125,8 +124,7 @@ public class ErrorProcess {
                         // The description carries HTML-escaped JSON; &quot; is turned back into
                         // quotes before parsing it as WxInfo.
                         String errorString = errorToken.getErrorDescription().replace("&quot;", "\"");
-                        Gson g = new Gson();
-                        WxInfo wx = g.fromJson(errorString, WxInfo.class);
+                        WxInfo wx = gson.fromJson(errorString, WxInfo.class);
                         if (errorCb != null) {
                             // A callback returning true takes over the error and suppresses the
                             // default toast.
@@ -150,8 +148,7 @@ public class ErrorProcess {
             if (body != null) {
                 try {
                     String errorBody = body.string();
-                    Gson gson = new Gson();
-                    ErrorToken errorToken = gson.fromJson(errorBody, ErrorToken.class);
+                    ErrorToken errorToken = ErrorToken.parse(errorBody);
                     if (errorToken.getError().equals("unauthorized")) {
                         Toast.makeText(context, "登录已过期，请重新登录", Toast.LENGTH_SHORT).show();
                         XLog.w("Invalid refresh token: 登录已过期，请重新登录");
