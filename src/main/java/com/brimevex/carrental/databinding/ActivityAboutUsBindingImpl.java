@@ -108,8 +108,8 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the viewModel variable id. Any other id is rejected with false.
-        if (5 == variableId) {
+        // Any other id is rejected with false.
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((AboutUsActivity.ViewModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 
@@ -133,14 +133,13 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
         switch (localFieldId) {
             case 0 :
                 // Case 0 matches the slot passed to updateRegistration(0, ...).
-                return onChangeViewModelField((ObservableField<String>) object, fieldId);
+                return onChangeViewModelText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelField(ObservableField<String> ViewModelField, int fieldId) {
+    private boolean onChangeViewModelText(ObservableField<String> ViewModelText, int fieldId) {
         switch (fieldId) {
-            // 0 stands for a change of the whole observable
-            case 0: {
+            case com.brimevex.carrental.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -159,29 +158,29 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
             // fresh bits for the next pass instead of being lost.
             mDirtyFlags = 0;
         }
-        String viewModelFieldGet = null;
+        String viewModelTextGet = null;
         AboutUsActivity.ViewModel viewModel = mViewModel;
-        ObservableField<String> viewModelField = null;
+        ObservableField<String> viewModelText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelField = viewModel.text;
+                    viewModelText = viewModel.text;
                 }
                 // This runs even for a null field, so an observable from a replaced or cleared
                 // view model stops being watched.
-                updateRegistration(0, viewModelField);
+                updateRegistration(0, viewModelText);
 
-                if (viewModelField != null) {
+                if (viewModelText != null) {
                     // read viewModel.text.get()
-                    viewModelFieldGet = viewModelField.get();
+                    viewModelTextGet = viewModelText.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no view model or field, null text is set and mboundView1 is cleared.
-            TextViewBindingAdapter.setText(this.mboundView1, viewModelFieldGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelTextGet);
         }
         // Listeners read mViewModel at click time, so they are set only on a full rebind and not
         // when the view model changes.
@@ -205,7 +204,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onFirstItemClick(callbackArg_0);
+                    viewModel.onServiceAgreementClick(callbackArg_0);
                 }
                 break;
             }
@@ -217,7 +216,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSecondItemClick(callbackArg_0);
+                    viewModel.onPrivacyAgreementClick(callbackArg_0);
                 }
                 break;
             }
@@ -229,7 +228,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onThirdItemClick(callbackArg_0);
+                    viewModel.onDebugClick(callbackArg_0);
                 }
                 break;
             }

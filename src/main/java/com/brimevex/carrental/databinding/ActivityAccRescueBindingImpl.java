@@ -111,8 +111,8 @@ public class ActivityAccRescueBindingImpl extends ActivityAccRescueBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the viewModel variable id. Any other id is rejected with false.
-        if (5 == variableId) {
+        // Any other id is rejected with false.
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((AccRescueActivity.ViewModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class ActivityAccRescueBindingImpl extends ActivityAccRescueBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 
@@ -135,18 +135,17 @@ public class ActivityAccRescueBindingImpl extends ActivityAccRescueBinding imple
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelField((ObservableField<String>) object, fieldId);
+                return onChangeViewModelLocation((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSecondField((ObservableField<String>) object, fieldId);
+                return onChangeViewModelName((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelThirdField((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPhone((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelField(ObservableField<String> ViewModelField, int fieldId) {
+    private boolean onChangeViewModelLocation(ObservableField<String> ViewModelLocation, int fieldId) {
         switch (fieldId) {
-            // 0 stands for a change of the whole observable
-            case 0: {
+            case com.brimevex.carrental.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -155,9 +154,9 @@ public class ActivityAccRescueBindingImpl extends ActivityAccRescueBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelSecondField(ObservableField<String> ViewModelSecondField, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.brimevex.carrental.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -166,9 +165,9 @@ public class ActivityAccRescueBindingImpl extends ActivityAccRescueBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelThirdField(ObservableField<String> ViewModelThirdField, int fieldId) {
+    private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case com.brimevex.carrental.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -187,53 +186,53 @@ public class ActivityAccRescueBindingImpl extends ActivityAccRescueBinding imple
             // bits for the next one.
             mDirtyFlags = 0;
         }
-        String viewModelFieldGet = null;
-        String viewModelSecondFieldGet = null;
-        ObservableField<String> viewModelThirdField = null;
+        String viewModelLocationGet = null;
+        String viewModelNameGet = null;
+        ObservableField<String> viewModelPhone = null;
         AccRescueActivity.ViewModel viewModel = mViewModel;
-        String viewModelThirdFieldGet = null;
-        ObservableField<String> viewModelSecondField = null;
-        ObservableField<String> viewModelField = null;
+        String viewModelPhoneGet = null;
+        ObservableField<String> viewModelName = null;
+        ObservableField<String> viewModelLocation = null;
 
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.location
-                    viewModelField = viewModel.location;
+                    viewModelLocation = viewModel.location;
                 }
                 // This runs even for a null field, so a replaced view model's location stops being
                 // watched. Slots 1 and 2 below follow the same rule.
-                updateRegistration(0, viewModelField);
+                updateRegistration(0, viewModelLocation);
 
-                if (viewModelField != null) {
+                if (viewModelLocation != null) {
                     // read viewModel.location.get()
-                    viewModelFieldGet = viewModelField.get();
+                    viewModelLocationGet = viewModelLocation.get();
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelSecondField = viewModel.name;
+                    viewModelName = viewModel.name;
                 }
-                updateRegistration(1, viewModelSecondField);
+                updateRegistration(1, viewModelName);
 
-                if (viewModelSecondField != null) {
+                if (viewModelName != null) {
                     // read viewModel.name.get()
-                    viewModelSecondFieldGet = viewModelSecondField.get();
+                    viewModelNameGet = viewModelName.get();
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.phone
-                    viewModelThirdField = viewModel.phone;
+                    viewModelPhone = viewModel.phone;
                 }
-                updateRegistration(2, viewModelThirdField);
+                updateRegistration(2, viewModelPhone);
 
-                if (viewModelThirdField != null) {
+                if (viewModelPhone != null) {
                     // read viewModel.phone.get()
-                    viewModelThirdFieldGet = viewModelThirdField.get();
+                    viewModelPhoneGet = viewModelPhone.get();
                 }
         }
         // Click and text-change listeners are attached only on a full rebind. Each text listener
@@ -250,15 +249,15 @@ public class ActivityAccRescueBindingImpl extends ActivityAccRescueBinding imple
 
             // TextViewBindingAdapter.setText skips text that is unchanged. Without that skip, the
             // write-back listener would echo the value endlessly.
-            TextViewBindingAdapter.setText(this.locationTextView, viewModelFieldGet);
+            TextViewBindingAdapter.setText(this.locationTextView, viewModelLocationGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameEditText, viewModelSecondFieldGet);
+            TextViewBindingAdapter.setText(this.nameEditText, viewModelNameGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.phoneEditText, viewModelThirdFieldGet);
+            TextViewBindingAdapter.setText(this.phoneEditText, viewModelPhoneGet);
         }
     }
 
@@ -301,10 +300,10 @@ public class ActivityAccRescueBindingImpl extends ActivityAccRescueBinding imple
             // An edit made while the view model or its field is null is dropped. The view keeps
             // the text, but the model does not.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(locationTextView);
-            // viewModelField != null
-            boolean viewModelFieldJavaLangObjectNull = false;
+            // viewModelLocation != null
+            boolean viewModelLocationJavaLangObjectNull = false;
             // viewModel.location
-            ObservableField<String> viewModelField = null;
+            ObservableField<String> viewModelLocation = null;
             // viewModel
             AccRescueActivity.ViewModel viewModel = mViewModel;
             // viewModel != null
@@ -313,12 +312,12 @@ public class ActivityAccRescueBindingImpl extends ActivityAccRescueBinding imple
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelField = viewModel.location;
+                viewModelLocation = viewModel.location;
 
-                viewModelFieldJavaLangObjectNull = (viewModelField) != (null);
-                if (viewModelFieldJavaLangObjectNull) {
+                viewModelLocationJavaLangObjectNull = (viewModelLocation) != (null);
+                if (viewModelLocationJavaLangObjectNull) {
 
-                    viewModelField.set(((String) (callbackArg_0)));
+                    viewModelLocation.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -328,10 +327,10 @@ public class ActivityAccRescueBindingImpl extends ActivityAccRescueBinding imple
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEditText);
-            // viewModelSecondField != null
-            boolean viewModelSecondFieldJavaLangObjectNull = false;
+            // viewModelName != null
+            boolean viewModelNameJavaLangObjectNull = false;
             // viewModel.name
-            ObservableField<String> viewModelSecondField = null;
+            ObservableField<String> viewModelName = null;
             // viewModel
             AccRescueActivity.ViewModel viewModel = mViewModel;
             // viewModel != null
@@ -340,12 +339,12 @@ public class ActivityAccRescueBindingImpl extends ActivityAccRescueBinding imple
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSecondField = viewModel.name;
+                viewModelName = viewModel.name;
 
-                viewModelSecondFieldJavaLangObjectNull = (viewModelSecondField) != (null);
-                if (viewModelSecondFieldJavaLangObjectNull) {
+                viewModelNameJavaLangObjectNull = (viewModelName) != (null);
+                if (viewModelNameJavaLangObjectNull) {
 
-                    viewModelSecondField.set(((String) (callbackArg_0)));
+                    viewModelName.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -355,10 +354,10 @@ public class ActivityAccRescueBindingImpl extends ActivityAccRescueBinding imple
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEditText);
-            // viewModelThirdField != null
-            boolean viewModelThirdFieldJavaLangObjectNull = false;
+            // viewModelPhone != null
+            boolean viewModelPhoneJavaLangObjectNull = false;
             // viewModel.phone
-            ObservableField<String> viewModelThirdField = null;
+            ObservableField<String> viewModelPhone = null;
             // viewModel
             AccRescueActivity.ViewModel viewModel = mViewModel;
             // viewModel != null
@@ -367,12 +366,12 @@ public class ActivityAccRescueBindingImpl extends ActivityAccRescueBinding imple
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelThirdField = viewModel.phone;
+                viewModelPhone = viewModel.phone;
 
-                viewModelThirdFieldJavaLangObjectNull = (viewModelThirdField) != (null);
-                if (viewModelThirdFieldJavaLangObjectNull) {
+                viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
+                if (viewModelPhoneJavaLangObjectNull) {
 
-                    viewModelThirdField.set(((String) (callbackArg_0)));
+                    viewModelPhone.set(((String) (callbackArg_0)));
                 }
             }
         }

@@ -118,7 +118,7 @@ public class ActivityAddCarInfoBindingImpl extends ActivityAddCarInfoBinding imp
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((AddCarInfoActivity.ViewModel) variable);
             return true;
         }
@@ -131,7 +131,7 @@ public class ActivityAddCarInfoBindingImpl extends ActivityAddCarInfoBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 

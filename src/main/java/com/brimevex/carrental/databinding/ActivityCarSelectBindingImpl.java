@@ -98,7 +98,7 @@ public class ActivityCarSelectBindingImpl extends ActivityCarSelectBinding imple
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((CarSelectActivity.ViewModel) variable);
             return true;
         }
@@ -111,7 +111,7 @@ public class ActivityCarSelectBindingImpl extends ActivityCarSelectBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 

@@ -67,7 +67,7 @@ public class ActivityCarSerialSourceListBindingImpl extends ActivityCarSerialSou
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((CarSerialSourceActivity.ViewModel) variable);
             return true;
         }
@@ -80,7 +80,7 @@ public class ActivityCarSerialSourceListBindingImpl extends ActivityCarSerialSou
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 

@@ -67,7 +67,7 @@ public class ActivityCarTypeSourceListBindingImpl extends ActivityCarTypeSourceL
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((CarTypeSourceActivity.ViewModel) variable);
             return true;
         }
@@ -80,7 +80,7 @@ public class ActivityCarTypeSourceListBindingImpl extends ActivityCarTypeSourceL
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 

@@ -160,7 +160,7 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
         public void onChange() {
             // Inverse of viewModel.mileage.get()
             //         is viewModel.mileage.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(fourthItemInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mileageInput);
             // localize variables for thread safety
             // viewModel.mileage
             ObservableField<String> viewModelMileage = null;
@@ -209,9 +209,9 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
     @NonNull
     private final android.widget.RelativeLayout fourthItemLayout;
     @NonNull
-    private final android.widget.EditText fourthItemInput;
+    private final android.widget.EditText mileageInput;
     @NonNull
-    private final ImageView fourthIcon;
+    private final ImageView sellCarIcon;
     @Nullable
     private final android.view.View.OnClickListener clickListener6;
     @Nullable
@@ -265,10 +265,10 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
         this.thirdItemText.setTag(null);
         this.fourthItemLayout = (android.widget.RelativeLayout) bindings[7];
         this.fourthItemLayout.setTag(null);
-        this.fourthItemInput = (android.widget.EditText) bindings[8];
-        this.fourthItemInput.setTag(null);
-        this.fourthIcon = (android.widget.ImageView) bindings[9];
-        this.fourthIcon.setTag(null);
+        this.mileageInput = (android.widget.EditText) bindings[8];
+        this.mileageInput.setTag(null);
+        this.sellCarIcon = (android.widget.ImageView) bindings[9];
+        this.sellCarIcon.setTag(null);
         setRootTag(root);
         // listeners
         clickListener6 = new com.brimevex.carrental.generated.callback.OnClickListener(this, 6);
@@ -308,7 +308,7 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
         // Only variable id 5 is accepted, the same id that setViewModel notifies. Any other id
         // returns false so the caller knows this layout lacks that variable. An object of the
         // wrong type throws ClassCastException.
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((EvaluationInfoInputActivity.ViewModel) variable);
         } else {
             variableSet = false;
@@ -326,7 +326,7 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
             // to be re-read and re-registered.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 
@@ -406,7 +406,7 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
         androidx.databinding.ObservableField<java.lang.String> viewModelMileage = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelRegisterDate = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCity = null;
-        EvaluationInfoInputActivity.ViewModel viewModel1 = mViewModel;
+        EvaluationInfoInputActivity.ViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -416,9 +416,9 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
             // registerDate and city.
             if ((dirtyFlags & 0x31L) != 0) {
 
-                    if (viewModel1 != null) {
+                    if (viewModel != null) {
                         // read viewModel.province
-                        viewModelProvince = viewModel1.province;
+                        viewModelProvince = viewModel.province;
                     }
                 // Runs even when the field is null, so the listener on the previous model's field
                 // is dropped. Registering before get() lets a later change to this field reach
@@ -433,9 +433,9 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
-                    if (viewModel1 != null) {
+                    if (viewModel != null) {
                         // read viewModel.mileage
-                        viewModelMileage = viewModel1.mileage;
+                        viewModelMileage = viewModel.mileage;
                     }
                 updateRegistration(1, viewModelMileage);
 
@@ -447,9 +447,9 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
-                    if (viewModel1 != null) {
+                    if (viewModel != null) {
                         // read viewModel.registerDate
-                        viewModelRegisterDate = viewModel1.registerDate;
+                        viewModelRegisterDate = viewModel.registerDate;
                     }
                 updateRegistration(2, viewModelRegisterDate);
 
@@ -461,9 +461,9 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
-                    if (viewModel1 != null) {
+                    if (viewModel != null) {
                         // read viewModel.city
-                        viewModelCity = viewModel1.city;
+                        viewModelCity = viewModel.city;
                     }
                 updateRegistration(3, viewModelCity);
 
@@ -495,11 +495,11 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
                     , (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null
                     , thirdTextListener);
             this.fourthItemLayout.setOnClickListener(clickListener4);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fourthItemInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mileageInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null
                     , fourthTextListener);
-            this.fourthIcon.setOnClickListener(clickListener5);
+            this.sellCarIcon.setOnClickListener(clickListener5);
         }
         // Runs after the text watchers are attached. The adapter's setText leaves the view alone
         // when the text is unchanged, so a value written back by an inverse listener does not
@@ -518,7 +518,7 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthItemInput, viewModelMileageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mileageInput, viewModelMileageGet);
         }
         }
     // Listener Stub Implementations
@@ -594,7 +594,7 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
 
 
 
-                    fourthItemInput.requestFocus();
+                    mileageInput.requestFocus();
                 }
                 break;
             }

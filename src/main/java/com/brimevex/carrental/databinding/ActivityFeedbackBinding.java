@@ -20,13 +20,13 @@ import com.brimevex.common.widget.MsgEditText;
  */
 public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     @NonNull
-    public final View rootView;
+    public final View appbarLayout;
     @NonNull
     public final Button submitButton;
     @NonNull
-    public final MsgEditText firstEditText;
+    public final MsgEditText descriptionEditText;
     @NonNull
-    public final MsgEditText secondEditText;
+    public final MsgEditText phoneEditText;
     @NonNull
     public final TextView wordCountText;
     @NonNull
@@ -39,13 +39,13 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     protected FeedbackActivity.ViewModel viewModel;
 
     protected ActivityFeedbackBinding(DataBindingComponent _bindingComponent, View _root, int localFieldCount
-        , View rootView, Button submitButton, MsgEditText firstEditText, MsgEditText secondEditText, TextView wordCountText, Spinner feedbackTypeSpinner
+        , View appbarLayout, Button submitButton, MsgEditText descriptionEditText, MsgEditText phoneEditText, TextView wordCountText, Spinner feedbackTypeSpinner
     ) {
         super(_bindingComponent, _root, localFieldCount);
-        this.rootView = rootView;
+        this.appbarLayout = appbarLayout;
         this.submitButton = submitButton;
-        this.firstEditText = firstEditText;
-        this.secondEditText = secondEditText;
+        this.descriptionEditText = descriptionEditText;
+        this.phoneEditText = phoneEditText;
         this.wordCountText = wordCountText;
         this.feedbackTypeSpinner = feedbackTypeSpinner;
     }

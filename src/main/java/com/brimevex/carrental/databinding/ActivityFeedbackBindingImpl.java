@@ -33,12 +33,12 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
      * Edits in the first field are copied into viewModel.description. With no model or a null
      * field, the text stays only in the view.
      */
-    private androidx.databinding.InverseBindingListener firstTextListener = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener descriptionTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.description
             //         is viewModel.description.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionEditText);
             // localize variables for thread safety
             // viewModel.description
             androidx.databinding.ObservableField<java.lang.String> viewModelDescription = null;
@@ -68,12 +68,12 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
      * Edits in the second field are copied into viewModel.phone. With no model or a null field,
      * the edit is dropped.
      */
-    private androidx.databinding.InverseBindingListener secondTextListener = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener phoneTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.phone
             //         is viewModel.phone.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEditText);
             // localize variables for thread safety
             // viewModel.phone
             androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
@@ -114,7 +114,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
     }
 
     private ActivityFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observable slots: 0 description, 1 phone. rootView is taken from slot 4, the view
+        // 2 observable slots: 0 description, 1 phone. appbarLayout is taken from slot 4, the view
         // mapped from R.id.appbar_layout.
         super(bindingComponent, root, 2
                 , (android.view.View) bindings[4]
@@ -125,8 +125,8 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
                 , (android.widget.Spinner) bindings[5]
         );
         this.submitButton.setTag(null);
-        this.firstEditText.setTag(null);
-        this.secondEditText.setTag(null);
+        this.descriptionEditText.setTag(null);
+        this.phoneEditText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -160,7 +160,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         boolean variableSet = true;
         // Only variable id 5 is accepted, the id that setViewModel notifies. Any other id returns
         // false.
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((FeedbackActivity.ViewModel) variable);
         } else {
             variableSet = false;
@@ -174,7 +174,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 
@@ -268,24 +268,24 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.submitButton.setOnClickListener(clickListener1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null
-                    , firstTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null
+                    , descriptionTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null
                     , (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null
-                    , secondTextListener);
+                    , phoneTextListener);
         }
         // The adapter skips setText when the text is unchanged, so a value echoed back from the
         // inverse listener does not loop.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstEditText, viewModelDescriptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionEditText, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondEditText, viewModelPhoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEditText, viewModelPhoneGet);
         }
         }
     // Listener Stub Implementations

@@ -17,11 +17,11 @@ import com.brimevex.carrental.ui.activity.IllegalDetailActivity;
  */
 public abstract class ActivityIllegalDetailBinding extends ViewDataBinding {
     @NonNull
-    public final View anchorView;
+    public final View appbarLayout;
     @NonNull
-    public final LinearLayout firstLayout;
+    public final LinearLayout applyHandle;
     @NonNull
-    public final LinearLayout secondLayout;
+    public final LinearLayout detailLayout;
     /**
      * Null until setViewModel is called, so getViewModel can return null.
      */
@@ -29,12 +29,12 @@ public abstract class ActivityIllegalDetailBinding extends ViewDataBinding {
     protected IllegalDetailActivity.ViewModel viewModel;
 
     protected ActivityIllegalDetailBinding(DataBindingComponent _bindingComponent, View _root, int localFieldCount
-        , View anchorView, LinearLayout firstLayout, LinearLayout secondLayout
+        , View appbarLayout, LinearLayout applyHandle, LinearLayout detailLayout
     ) {
         super(_bindingComponent, _root, localFieldCount);
-        this.anchorView = anchorView;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.appbarLayout = appbarLayout;
+        this.applyHandle = applyHandle;
+        this.detailLayout = detailLayout;
     }
 
     public abstract void setViewModel(@Nullable IllegalDetailActivity.ViewModel viewModel);

@@ -65,8 +65,8 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[11]
             );
-        this.firstLayout.setTag(null);
-        this.secondLayout.setTag(null);
+        this.applyHandle.setTag(null);
+        this.detailLayout.setTag(null);
         // Each view is cast from its slot, so a slot holding a different view type fails here with
         // ClassCastException.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -127,7 +127,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
         boolean variableSet = true;
         // Only variable id 5 is accepted, and any other id returns false. A value of another type
         // throws ClassCastException.
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((com.brimevex.carrental.ui.activity.IllegalDetailActivity.ViewModel) variable);
         }
         else {
@@ -146,7 +146,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
         }
         // Notifies listeners on this binding that variable 5 changed, before the rebind is
         // scheduled.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 
@@ -156,31 +156,31 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
         // is ignored and returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangePlateNoField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelPlateNumber((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeDetailVisible((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelCanApply((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeOwnerField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelDriver((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeDateField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelViolationTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeAmountField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelFine((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeTitleField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelRecordNumber((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeSubtitleField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelScore((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeNoteField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelAddress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeStatusField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelHandleStatus((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeStateVisible((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsUnhandled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 10 :
-                return onChangeReasonField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelContent((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePlateNoField(androidx.databinding.ObservableField<java.lang.String> PlateNoField, int fieldId) {
+    private boolean onChangeViewModelPlateNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelPlateNumber, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Any other fieldId returns
         // false and causes no rebind.
         if (fieldId == com.brimevex.carrental.BR._all) {
@@ -191,7 +191,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
         }
         return false;
     }
-    private boolean onChangeDetailVisible(androidx.databinding.ObservableBoolean DetailVisible, int fieldId) {
+    private boolean onChangeViewModelCanApply(androidx.databinding.ObservableBoolean ViewModelCanApply, int fieldId) {
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -200,7 +200,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
         }
         return false;
     }
-    private boolean onChangeOwnerField(androidx.databinding.ObservableField<java.lang.String> OwnerField, int fieldId) {
+    private boolean onChangeViewModelDriver(androidx.databinding.ObservableField<java.lang.String> ViewModelDriver, int fieldId) {
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -209,7 +209,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
         }
         return false;
     }
-    private boolean onChangeDateField(androidx.databinding.ObservableField<java.lang.String> DateField, int fieldId) {
+    private boolean onChangeViewModelViolationTime(androidx.databinding.ObservableField<java.lang.String> ViewModelViolationTime, int fieldId) {
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -218,7 +218,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
         }
         return false;
     }
-    private boolean onChangeAmountField(androidx.databinding.ObservableField<java.lang.String> AmountField, int fieldId) {
+    private boolean onChangeViewModelFine(androidx.databinding.ObservableField<java.lang.String> ViewModelFine, int fieldId) {
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -227,7 +227,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
         }
         return false;
     }
-    private boolean onChangeTitleField(androidx.databinding.ObservableField<java.lang.String> TitleField, int fieldId) {
+    private boolean onChangeViewModelRecordNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelRecordNumber, int fieldId) {
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -236,7 +236,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
         }
         return false;
     }
-    private boolean onChangeSubtitleField(androidx.databinding.ObservableField<java.lang.String> SubtitleField, int fieldId) {
+    private boolean onChangeViewModelScore(androidx.databinding.ObservableField<java.lang.String> ViewModelScore, int fieldId) {
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -245,7 +245,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
         }
         return false;
     }
-    private boolean onChangeNoteField(androidx.databinding.ObservableField<java.lang.String> NoteField, int fieldId) {
+    private boolean onChangeViewModelAddress(androidx.databinding.ObservableField<java.lang.String> ViewModelAddress, int fieldId) {
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -254,7 +254,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
         }
         return false;
     }
-    private boolean onChangeStatusField(androidx.databinding.ObservableField<java.lang.String> StatusField, int fieldId) {
+    private boolean onChangeViewModelHandleStatus(androidx.databinding.ObservableField<java.lang.String> ViewModelHandleStatus, int fieldId) {
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -263,7 +263,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
         }
         return false;
     }
-    private boolean onChangeStateVisible(androidx.databinding.ObservableBoolean StateVisible, int fieldId) {
+    private boolean onChangeViewModelIsUnhandled(androidx.databinding.ObservableBoolean ViewModelIsUnhandled, int fieldId) {
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -272,7 +272,7 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
         }
         return false;
     }
-    private boolean onChangeReasonField(androidx.databinding.ObservableField<java.lang.String> ReasonField, int fieldId) {
+    private boolean onChangeViewModelContent(androidx.databinding.ObservableField<java.lang.String> ViewModelContent, int fieldId) {
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -294,17 +294,17 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
         // Read once so the whole pass uses one model. A model set mid-pass sets 0x800 again and is
         // picked up next pass.
         com.brimevex.carrental.ui.activity.IllegalDetailActivity.ViewModel viewModel = this.viewModel;
-        java.lang.String plateNoFieldGetValue = null;
-        int viewModelDetailVisibleViewVISIBLEViewGONE = 0;
-        java.lang.String ownerFieldGetValue = null;
-        java.lang.String dateFieldGetValue = null;
-        java.lang.String amountFieldGetValue = null;
-        java.lang.String titleFieldGetValue = null;
-        java.lang.String subtitleFieldGetValue = null;
-        java.lang.String noteFieldGetValue = null;
-        java.lang.String statusFieldGetValue = null;
-        int viewModelStateVisibleViewVISIBLEViewGONE = 0;
-        java.lang.String reasonFieldGetValue = null;
+        java.lang.String viewModelPlateNumberGet = null;
+        int viewModelCanApplyViewVISIBLEViewGONE = 0;
+        java.lang.String viewModelDriverGet = null;
+        java.lang.String viewModelViolationTimeGet = null;
+        java.lang.String viewModelFineGet = null;
+        java.lang.String viewModelRecordNumberGet = null;
+        java.lang.String viewModelScoreGet = null;
+        java.lang.String viewModelAddressGet = null;
+        java.lang.String viewModelHandleStatusGet = null;
+        int viewModelIsUnhandledViewVISIBLEViewGONE = 0;
+        java.lang.String viewModelContentGet = null;
 
         // 0x1fff covers every stored bit: eleven field bits, the model bit and the full-rebind
         // bit.
@@ -312,34 +312,34 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
             // Each block runs when its own field bit is set or on 0x800/0x1000. A new model means
             // a new field object that must be re-registered.
             if ((dirtyFlags & 0x1801L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> plateNoFieldGet = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelPlateNumber = null;
                 if (viewModel != null) {
-                    // read viewModel.plateNoField
-                    plateNoFieldGet = viewModel.plateNumber;
+                    // read viewModel.plateNumber
+                    viewModelPlateNumber = viewModel.plateNumber;
                 }
                 // Moves the listener to the current field object. With no model it registers
                 // nothing, and the value stays null so the text is cleared.
-                updateRegistration(0, plateNoFieldGet);
+                updateRegistration(0, viewModelPlateNumber);
 
-                if (plateNoFieldGet != null) {
-                    // read viewModel.plateNoField.get()
-                    plateNoFieldGetValue = plateNoFieldGet.get();
+                if (viewModelPlateNumber != null) {
+                    // read viewModel.plateNumber.get()
+                    viewModelPlateNumberGet = viewModelPlateNumber.get();
                 }
             }
             if ((dirtyFlags & 0x1802L) != 0) {
-                androidx.databinding.ObservableBoolean detailVisibleGet = null;
-                boolean viewModelDetailVisible = false;
+                androidx.databinding.ObservableBoolean viewModelCanApply = null;
+                boolean viewModelCanApplyGet = false;
                 if (viewModel != null) {
-                    // read viewModel.detailVisible
-                    detailVisibleGet = viewModel.canApply;
+                    // read viewModel.canApply
+                    viewModelCanApply = viewModel.canApply;
                 }
-                updateRegistration(1, detailVisibleGet);
+                updateRegistration(1, viewModelCanApply);
 
-                if (detailVisibleGet != null) {
-                    // read viewModel.detailVisible.get()
-                    viewModelDetailVisible = detailVisibleGet.get();
+                if (viewModelCanApply != null) {
+                    // read viewModel.canApply.get()
+                    viewModelCanApplyGet = viewModelCanApply.get();
                 }
-                if(viewModelDetailVisible) {
+                if(viewModelCanApplyGet) {
                         // Bits 0x2000–0x10000 are set only on the local copy, never stored in
                         // mDirtyFlags.
                         dirtyFlags |= 0x10000L;
@@ -348,185 +348,185 @@ public class ActivityIllegalDetailBindingImpl extends ActivityIllegalDetailBindi
                         dirtyFlags |= 0x8000L;
                 }
 
-                // read viewModel.detailVisible.get() ? View.VISIBLE : View.GONE
-                viewModelDetailVisibleViewVISIBLEViewGONE = ((viewModelDetailVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read viewModel.canApply.get() ? View.VISIBLE : View.GONE
+                viewModelCanApplyViewVISIBLEViewGONE = ((viewModelCanApplyGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x1804L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> ownerFieldGet = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelDriver = null;
                 if (viewModel != null) {
-                    // read viewModel.ownerField
-                    ownerFieldGet = viewModel.officer;
+                    // read viewModel.driver
+                    viewModelDriver = viewModel.driver;
                 }
-                updateRegistration(2, ownerFieldGet);
+                updateRegistration(2, viewModelDriver);
 
-                if (ownerFieldGet != null) {
-                    // read viewModel.ownerField.get()
-                    ownerFieldGetValue = ownerFieldGet.get();
+                if (viewModelDriver != null) {
+                    // read viewModel.driver.get()
+                    viewModelDriverGet = viewModelDriver.get();
                 }
             }
             if ((dirtyFlags & 0x1808L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> dateFieldGet = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelViolationTime = null;
                 if (viewModel != null) {
-                    // read viewModel.dateField
-                    dateFieldGet = viewModel.violationTime;
+                    // read viewModel.violationTime
+                    viewModelViolationTime = viewModel.violationTime;
                 }
-                updateRegistration(3, dateFieldGet);
+                updateRegistration(3, viewModelViolationTime);
 
-                if (dateFieldGet != null) {
-                    // read viewModel.dateField.get()
-                    dateFieldGetValue = dateFieldGet.get();
+                if (viewModelViolationTime != null) {
+                    // read viewModel.violationTime.get()
+                    viewModelViolationTimeGet = viewModelViolationTime.get();
                 }
             }
             if ((dirtyFlags & 0x1810L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> amountFieldGet = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelFine = null;
                 if (viewModel != null) {
-                    // read viewModel.amountField
-                    amountFieldGet = viewModel.fine;
+                    // read viewModel.fine
+                    viewModelFine = viewModel.fine;
                 }
-                updateRegistration(4, amountFieldGet);
+                updateRegistration(4, viewModelFine);
 
-                if (amountFieldGet != null) {
-                    // read viewModel.amountField.get()
-                    amountFieldGetValue = amountFieldGet.get();
+                if (viewModelFine != null) {
+                    // read viewModel.fine.get()
+                    viewModelFineGet = viewModelFine.get();
                 }
             }
             if ((dirtyFlags & 0x1820L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> titleFieldGet = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelRecordNumber = null;
                 if (viewModel != null) {
-                    // read viewModel.titleField
-                    titleFieldGet = viewModel.recordNumber;
+                    // read viewModel.recordNumber
+                    viewModelRecordNumber = viewModel.recordNumber;
                 }
-                updateRegistration(5, titleFieldGet);
+                updateRegistration(5, viewModelRecordNumber);
 
-                if (titleFieldGet != null) {
-                    // read viewModel.titleField.get()
-                    titleFieldGetValue = titleFieldGet.get();
+                if (viewModelRecordNumber != null) {
+                    // read viewModel.recordNumber.get()
+                    viewModelRecordNumberGet = viewModelRecordNumber.get();
                 }
             }
             if ((dirtyFlags & 0x1840L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> subtitleFieldGet = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelScore = null;
                 if (viewModel != null) {
-                    // read viewModel.subtitleField
-                    subtitleFieldGet = viewModel.score;
+                    // read viewModel.score
+                    viewModelScore = viewModel.score;
                 }
-                updateRegistration(6, subtitleFieldGet);
+                updateRegistration(6, viewModelScore);
 
-                if (subtitleFieldGet != null) {
-                    // read viewModel.subtitleField.get()
-                    subtitleFieldGetValue = subtitleFieldGet.get();
+                if (viewModelScore != null) {
+                    // read viewModel.score.get()
+                    viewModelScoreGet = viewModelScore.get();
                 }
             }
             if ((dirtyFlags & 0x1880L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> noteFieldGet = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelAddress = null;
                 if (viewModel != null) {
-                    // read viewModel.noteField
-                    noteFieldGet = viewModel.address;
+                    // read viewModel.address
+                    viewModelAddress = viewModel.address;
                 }
-                updateRegistration(7, noteFieldGet);
+                updateRegistration(7, viewModelAddress);
 
-                if (noteFieldGet != null) {
-                    // read viewModel.noteField.get()
-                    noteFieldGetValue = noteFieldGet.get();
+                if (viewModelAddress != null) {
+                    // read viewModel.address.get()
+                    viewModelAddressGet = viewModelAddress.get();
                 }
             }
             if ((dirtyFlags & 0x1900L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> statusFieldGet = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelHandleStatus = null;
                 if (viewModel != null) {
-                    // read viewModel.statusField
-                    statusFieldGet = viewModel.handleStatus;
+                    // read viewModel.handleStatus
+                    viewModelHandleStatus = viewModel.handleStatus;
                 }
-                updateRegistration(8, statusFieldGet);
+                updateRegistration(8, viewModelHandleStatus);
 
-                if (statusFieldGet != null) {
-                    // read viewModel.statusField.get()
-                    statusFieldGetValue = statusFieldGet.get();
+                if (viewModelHandleStatus != null) {
+                    // read viewModel.handleStatus.get()
+                    viewModelHandleStatusGet = viewModelHandleStatus.get();
                 }
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
-                androidx.databinding.ObservableBoolean stateVisibleGet = null;
-                boolean viewModelStateVisible = false;
+                androidx.databinding.ObservableBoolean viewModelIsUnhandled = null;
+                boolean viewModelIsUnhandledGet = false;
                 if (viewModel != null) {
-                    // read viewModel.stateVisible
-                    stateVisibleGet = viewModel.isUnhandled;
+                    // read viewModel.isUnhandled
+                    viewModelIsUnhandled = viewModel.isUnhandled;
                 }
-                updateRegistration(9, stateVisibleGet);
+                updateRegistration(9, viewModelIsUnhandled);
 
-                if (stateVisibleGet != null) {
-                    // read viewModel.stateVisible.get()
-                    viewModelStateVisible = stateVisibleGet.get();
+                if (viewModelIsUnhandled != null) {
+                    // read viewModel.isUnhandled.get()
+                    viewModelIsUnhandledGet = viewModelIsUnhandled.get();
                 }
-                if(viewModelStateVisible) {
+                if(viewModelIsUnhandledGet) {
                         dirtyFlags |= 0x4000L;
                 }
                 else {
                         dirtyFlags |= 0x2000L;
                 }
 
-                // read viewModel.stateVisible.get() ? View.VISIBLE : View.GONE
-                viewModelStateVisibleViewVISIBLEViewGONE = ((viewModelStateVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read viewModel.isUnhandled.get() ? View.VISIBLE : View.GONE
+                viewModelIsUnhandledViewVISIBLEViewGONE = ((viewModelIsUnhandledGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> reasonFieldGet = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelContent = null;
                 if (viewModel != null) {
-                    // read viewModel.reasonField
-                    reasonFieldGet = viewModel.content;
+                    // read viewModel.content
+                    viewModelContent = viewModel.content;
                 }
-                updateRegistration(10, reasonFieldGet);
+                updateRegistration(10, viewModelContent);
 
-                if (reasonFieldGet != null) {
-                    // read viewModel.reasonField.get()
-                    reasonFieldGetValue = reasonFieldGet.get();
+                if (viewModelContent != null) {
+                    // read viewModel.content.get()
+                    viewModelContentGet = viewModelContent.get();
                 }
             }
         }
         // Listeners are attached only on a full rebind. They read viewModel at click time, so
         // replacing the model needs no reattachment.
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.firstLayout.setOnClickListener(mCallback3);
-            this.secondLayout.setOnClickListener(mCallback2);
+            this.applyHandle.setOnClickListener(mCallback3);
+            this.detailLayout.setOnClickListener(mCallback2);
         }
         // Each view write uses the same mask as the block that computed its value, so a value left
         // at its default is only written when its source was re-read.
         if ((dirtyFlags & 0x1880L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, noteFieldGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            this.mboundView10.setVisibility(viewModelDetailVisibleViewVISIBLEViewGONE);
+            this.mboundView10.setVisibility(viewModelCanApplyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, statusFieldGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelHandleStatusGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, titleFieldGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelRecordNumberGet);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, subtitleFieldGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelScoreGet);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dateFieldGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelViolationTimeGet);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, ownerFieldGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelDriverGet);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, amountFieldGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelFineGet);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, reasonFieldGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelContentGet);
         }
-        // mboundView9 takes its visibility from stateVisible and its text from plateNoField. The
+        // mboundView9 takes its visibility from isUnhandled and its text from plateNumber. The
         // two masks are independent, so either can update alone.
         if ((dirtyFlags & 0x1a00L) != 0) {
-            this.mboundView9.setVisibility(viewModelStateVisibleViewVISIBLEViewGONE);
+            this.mboundView9.setVisibility(viewModelIsUnhandledViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, plateNoFieldGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModelPlateNumberGet);
         }
     }
     // callback impls
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
-        // Id 1 is secondLayout and id 2 is firstLayout. Both cases pass the clicked view to the
+        // Id 1 is detailLayout and id 2 is applyHandle. Both cases pass the clicked view to the
         // same method, so the view is the only thing that tells them apart.
         switch(sourceId) {
             case 1: {

@@ -14,7 +14,7 @@ import com.brimevex.carrental.ui.activity.IllegalQueryActivity;
 
 public abstract class ActivityIllegalQueryBinding extends ViewDataBinding {
     @NonNull
-    public final View rootView;
+    public final View appbarLayout;
 
     @NonNull
     public final MultiStateView stateView;
@@ -25,9 +25,9 @@ public abstract class ActivityIllegalQueryBinding extends ViewDataBinding {
     @Bindable
     protected IllegalQueryActivity.ViewModel viewModel;
 
-    protected ActivityIllegalQueryBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View rootView, MultiStateView stateView, XRecyclerView recyclerView) {
+    protected ActivityIllegalQueryBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View appbarLayout, MultiStateView stateView, XRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootView = rootView;
+        this.appbarLayout = appbarLayout;
         this.stateView = stateView;
         this.recyclerView = recyclerView;
     }

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import com.brimevex.carrental.R;
 
 /**
- * Stored dirty bits: 0x1 viewStateField, 0x2 refreshing, 0x4 items, 0x8 loadMoreEnabled, 0x10
- * page, 0x20 replaced view model, 0x40 full rebind.
+ * Stored dirty bits: 0x1 viewState, 0x2 refreshing, 0x4 items, 0x8 loadMoreEnabled, 0x10
+ * loadedPage, 0x20 replaced view model, 0x40 full rebind.
  */
 public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding {
 
@@ -18,7 +18,7 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        // The app bar gets slot 3, which is passed to the base class as rootView. No value is
+        // The app bar gets slot 3, which is passed to the base class as appbarLayout. No value is
         // bound to it.
         sViewsWithIds.put(R.id.appbar_layout, 3);
     }
@@ -70,7 +70,7 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
         boolean variableSet = true;
         // Only variable id 5 is accepted, and other ids return false. A value of another type
         // throws ClassCastException.
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((com.brimevex.carrental.ui.activity.IllegalQueryActivity.ViewModel) variable);
         } else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 
@@ -94,7 +94,7 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelViewStateField((androidx.databinding.ObservableField<com.kennyc.view.MultiStateView.ViewState>) object, fieldId);
+                return onChangeViewModelViewState((androidx.databinding.ObservableField<com.kennyc.view.MultiStateView.ViewState>) object, fieldId);
             case 1:
                 return onChangeViewModelRefreshing((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2:
@@ -102,12 +102,12 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
             case 3:
                 return onChangeViewModelLoadMoreEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeViewModelPage((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelLoadedPage((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelViewStateField(androidx.databinding.ObservableField<com.kennyc.view.MultiStateView.ViewState> ViewStateField, int fieldId) {
+    private boolean onChangeViewModelViewState(androidx.databinding.ObservableField<com.kennyc.view.MultiStateView.ViewState> ViewModelViewState, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Any other fieldId returns
         // false.
         if (fieldId == com.brimevex.carrental.BR._all) {
@@ -149,7 +149,7 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
         return false;
     }
 
-    private boolean onChangeViewModelPage(androidx.databinding.ObservableInt Page, int fieldId) {
+    private boolean onChangeViewModelLoadedPage(androidx.databinding.ObservableInt LoadedPage, int fieldId) {
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -173,12 +173,12 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
         boolean viewModelLoadMoreEnabledGet = false;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.kelin.mvvmlight.command.ReplyCommand<java.lang.Integer> viewModelOnLoadMoreCommand = null;
-        androidx.databinding.ObservableField<com.kennyc.view.MultiStateView.ViewState> viewModelViewStateField = null;
-        int viewModelPageGet = 0;
+        androidx.databinding.ObservableField<com.kennyc.view.MultiStateView.ViewState> viewModelViewState = null;
+        int viewModelLoadedPageGet = 0;
         com.brimevex.carrental.ui.activity.IllegalQueryActivity.ViewModel viewModel = this.viewModel;
-        com.kennyc.view.MultiStateView.ViewState viewModelViewStateFieldGet = null;
+        com.kennyc.view.MultiStateView.ViewState viewModelViewStateGet = null;
         boolean viewModelRefreshingGet = false;
-        androidx.databinding.ObservableInt viewModelPage = null;
+        androidx.databinding.ObservableInt viewModelLoadedPage = null;
         com.kelin.mvvmlight.command.ReplyCommand<java.lang.Integer> viewModelOnRefreshCommand = null;
         androidx.databinding.ObservableList<com.brimevex.carrental.ui.activity.IllegalQueryActivity.ItemIllegalListViewModel> viewModelItems = null;
 
@@ -189,21 +189,21 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
             if ((dirtyFlags & 0x61L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.viewStateField
-                    viewModelViewStateField = viewModel.viewState;
+                    // read viewModel.viewState
+                    viewModelViewState = viewModel.viewState;
                 }
-                updateRegistration(0, viewModelViewStateField);
+                updateRegistration(0, viewModelViewState);
 
-                if (viewModelViewStateField != null) {
-                    // read viewModel.viewStateField.get()
-                    viewModelViewStateFieldGet = viewModelViewStateField.get();
+                if (viewModelViewState != null) {
+                    // read viewModel.viewState.get()
+                    viewModelViewStateGet = viewModelViewState.get();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.refreshing
-                    viewModelRefreshing = viewModel.flag;
+                    viewModelRefreshing = viewModel.refreshing;
                 }
                 updateRegistration(1, viewModelRefreshing);
 
@@ -239,7 +239,7 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
 
                 if (viewModel != null) {
                     // read viewModel.loadMoreEnabled
-                    viewModelLoadMoreEnabled = viewModel.loading;
+                    viewModelLoadMoreEnabled = viewModel.loadMoreEnabled;
                 }
                 updateRegistration(3, viewModelLoadMoreEnabled);
 
@@ -251,20 +251,20 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
             if ((dirtyFlags & 0x70L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.page
-                    viewModelPage = viewModel.state;
+                    // read viewModel.loadedPage
+                    viewModelLoadedPage = viewModel.loadedPage;
                 }
-                updateRegistration(4, viewModelPage);
+                updateRegistration(4, viewModelLoadedPage);
 
-                if (viewModelPage != null) {
-                    // read viewModel.page.get()
-                    viewModelPageGet = viewModelPage.get();
+                if (viewModelLoadedPage != null) {
+                    // read viewModel.loadedPage.get()
+                    viewModelLoadedPageGet = viewModelLoadedPage.get();
                 }
             }
         }
         // Each view update reuses the mask of the block that read its value.
         if ((dirtyFlags & 0x61L) != 0) {
-            com.kelin.mvvmlight.bindingadapter.multistateview.ViewBindingAdapter.setViewState(this.stateView, viewModelViewStateFieldGet);
+            com.kelin.mvvmlight.bindingadapter.multistateview.ViewBindingAdapter.setViewState(this.stateView, viewModelViewStateGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.recyclerView.setRefreshing(viewModelRefreshingGet);
@@ -273,10 +273,10 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
             com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.setLoadingMoreEnabled(this.recyclerView, viewModelLoadMoreEnabledGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.setPage(this.recyclerView, viewModelPageGet);
+            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.setPage(this.recyclerView, viewModelLoadedPageGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            // Runs only for item, model or full-rebind changes. Page, refreshing and load-more
+            // Runs only for item, model or full-rebind changes. LoadedPage, refreshing and load-more
             // updates never reach it.
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
         }

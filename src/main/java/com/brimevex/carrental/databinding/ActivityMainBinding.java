@@ -13,7 +13,7 @@ import com.brimevex.common.widget.tab.AlphaIndicator;
 
 public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
-    public final View rootView;
+    public final View appbarLayout;
 
     @NonNull
     public final NoScrollViewPager viewPager;
@@ -24,9 +24,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @Bindable
     protected MainViewModel viewModel;
 
-    protected ActivityMainBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View rootView, NoScrollViewPager viewPager, AlphaIndicator tabIndicator) {
+    protected ActivityMainBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, View appbarLayout, NoScrollViewPager viewPager, AlphaIndicator tabIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootView = rootView;
+        this.appbarLayout = appbarLayout;
         this.viewPager = viewPager;
         this.tabIndicator = tabIndicator;
     }

@@ -67,7 +67,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 8 is accepted, and other ids return false.
-        if (8 == variableId) {
+        if (com.brimevex.carrental.BR.viewModel == variableId) {
             setViewModel((com.brimevex.carrental.ui.vm.MainViewModel) variable);
         } else {
             variableSet = false;

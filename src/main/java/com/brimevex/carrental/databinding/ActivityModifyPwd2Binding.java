@@ -20,13 +20,13 @@ public abstract class ActivityModifyPwd2Binding extends ViewDataBinding {
   public final View appbarLayout;
 
   @NonNull
-  public final MsgEditText firstPwdEdit;
+  public final MsgEditText oldPwdEdit;
 
   @NonNull
-  public final MsgEditText secondPwdEdit;
+  public final MsgEditText newPwdEdit;
 
   @NonNull
-  public final MsgEditText thirdPwdEdit;
+  public final MsgEditText confirmPwdEdit;
 
   /**
    * May be null. The Impl then writes null text to the edits and drops what the user types.
@@ -35,13 +35,13 @@ public abstract class ActivityModifyPwd2Binding extends ViewDataBinding {
   protected ModifyPwdActivity.ViewModel viewModel;
 
   protected ActivityModifyPwd2Binding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      View appbarLayout, MsgEditText firstPwdEdit, MsgEditText secondPwdEdit,
-      MsgEditText thirdPwdEdit) {
+      View appbarLayout, MsgEditText oldPwdEdit, MsgEditText newPwdEdit,
+      MsgEditText confirmPwdEdit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbarLayout = appbarLayout;
-    this.firstPwdEdit = firstPwdEdit;
-    this.secondPwdEdit = secondPwdEdit;
-    this.thirdPwdEdit = thirdPwdEdit;
+    this.oldPwdEdit = oldPwdEdit;
+    this.newPwdEdit = newPwdEdit;
+    this.confirmPwdEdit = confirmPwdEdit;
   }
 
   /**

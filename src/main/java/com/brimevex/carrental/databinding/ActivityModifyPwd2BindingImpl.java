@@ -15,8 +15,8 @@ import com.brimevex.carrental.R;
 import com.brimevex.carrental.ui.activity.ModifyPwdActivity;
 
 /**
- * Two-way binding for firstPwd, secondPwd and thirdPwd. Dirty bits: 0x1 thirdPwd changed, 0x2
- * firstPwd changed, 0x4 secondPwd changed, 0x8 view model replaced, 0x10 full rebind.
+ * Two-way binding for oldPwd, newPwd and confirmPwd. Dirty bits: 0x1 confirmPwd changed, 0x2
+ * oldPwd changed, 0x4 newPwd changed, 0x8 view model replaced, 0x10 full rebind.
  */
 public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
   @Nullable
@@ -29,78 +29,78 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
   private final LinearLayout mboundView0;
 
   /**
-   * Copies firstPwdEdit's text into viewModel.firstPwd. It reads the current model on each call,
+   * Copies oldPwdEdit's text into viewModel.oldPwd. It reads the current model on each call,
    * so it follows setViewModel without being reinstalled. With no model or a null field the text
    * is not stored.
    */
-  private InverseBindingListener firstPwdListener = new InverseBindingListener() {
+  private InverseBindingListener oldPwdListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String firstPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstPwdEdit);
-      boolean viewModelFirstPwdNotNull = false;
+      String oldPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(oldPwdEdit);
+      boolean viewModelJavaLangObjectNull = false;
       ModifyPwdActivity.ViewModel viewModel = ActivityModifyPwd2BindingImpl.this.viewModel;
       if (viewModel != null) {
-        viewModelFirstPwdNotNull = true;
+        viewModelJavaLangObjectNull = true;
       }
-      boolean viewModelFirstPwdJavaLangObjectNull = false;
-      ObservableField<String> viewModelFirstPwd = null;
+      boolean viewModelOldPwdJavaLangObjectNull = false;
+      ObservableField<String> viewModelOldPwd = null;
 
-      if (viewModelFirstPwdNotNull) {
-        viewModelFirstPwd = viewModel.firstPwd;
+      if (viewModelJavaLangObjectNull) {
+        viewModelOldPwd = viewModel.oldPwd;
 
-        viewModelFirstPwdJavaLangObjectNull = (viewModelFirstPwd) != (null);
-        if (viewModelFirstPwdJavaLangObjectNull) {
-          viewModelFirstPwd.set(firstPwdEditGet);
+        viewModelOldPwdJavaLangObjectNull = (viewModelOldPwd) != (null);
+        if (viewModelOldPwdJavaLangObjectNull) {
+          viewModelOldPwd.set(oldPwdEditGet);
         }
       }
     }
   };
-  private InverseBindingListener secondPwdListener = new InverseBindingListener() {
+  private InverseBindingListener newPwdListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String secondPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondPwdEdit);
-      boolean viewModelSecondPwdNotNull = false;
+      String newPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPwdEdit);
+      boolean viewModelJavaLangObjectNull = false;
       ModifyPwdActivity.ViewModel viewModel = ActivityModifyPwd2BindingImpl.this.viewModel;
       if (viewModel != null) {
-        viewModelSecondPwdNotNull = true;
+        viewModelJavaLangObjectNull = true;
       }
-      boolean viewModelSecondPwdJavaLangObjectNull = false;
-      ObservableField<String> viewModelSecondPwd = null;
+      boolean viewModelNewPwdJavaLangObjectNull = false;
+      ObservableField<String> viewModelNewPwd = null;
 
-      if (viewModelSecondPwdNotNull) {
-        viewModelSecondPwd = viewModel.secondPwd;
+      if (viewModelJavaLangObjectNull) {
+        viewModelNewPwd = viewModel.newPwd;
 
-        viewModelSecondPwdJavaLangObjectNull = (viewModelSecondPwd) != (null);
-        if (viewModelSecondPwdJavaLangObjectNull) {
-          viewModelSecondPwd.set(secondPwdEditGet);
+        viewModelNewPwdJavaLangObjectNull = (viewModelNewPwd) != (null);
+        if (viewModelNewPwdJavaLangObjectNull) {
+          viewModelNewPwd.set(newPwdEditGet);
         }
       }
     }
   };
-  private InverseBindingListener thirdPwdListener = new InverseBindingListener() {
+  private InverseBindingListener confirmPwdListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String thirdPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdPwdEdit);
-      boolean viewModelThirdPwdNotNull = false;
+      String confirmPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPwdEdit);
+      boolean viewModelJavaLangObjectNull = false;
       ModifyPwdActivity.ViewModel viewModel = ActivityModifyPwd2BindingImpl.this.viewModel;
       if (viewModel != null) {
-        viewModelThirdPwdNotNull = true;
+        viewModelJavaLangObjectNull = true;
       }
-      boolean viewModelThirdPwdJavaLangObjectNull = false;
-      ObservableField<String> viewModelThirdPwd = null;
+      boolean viewModelConfirmPwdJavaLangObjectNull = false;
+      ObservableField<String> viewModelConfirmPwd = null;
 
-      if (viewModelThirdPwdNotNull) {
-        viewModelThirdPwd = viewModel.thirdPwd;
+      if (viewModelJavaLangObjectNull) {
+        viewModelConfirmPwd = viewModel.confirmPwd;
 
-        viewModelThirdPwdJavaLangObjectNull = (viewModelThirdPwd) != (null);
-        if (viewModelThirdPwdJavaLangObjectNull) {
-          viewModelThirdPwd.set(thirdPwdEditGet);
+        viewModelConfirmPwdJavaLangObjectNull = (viewModelConfirmPwd) != (null);
+        if (viewModelConfirmPwdJavaLangObjectNull) {
+          viewModelConfirmPwd.set(confirmPwdEditGet);
         }
       }
     }
   };
   /**
-   * invalidateAllFlags in the constructor replaces this with 0x10. Every refresh mask includes
+   * invalidateAll in the constructor replaces this with 0x10. Every refresh mask includes
    * 0x10, so the first pass still fills all three edits.
    */
   private long dirtyFlags = -1;
@@ -112,7 +112,7 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
 
   private ActivityModifyPwd2BindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slot 1 goes to thirdPwdEdit, slot 2 to firstPwdEdit and slot 3 to secondPwdEdit. 3 is the
+    // Slot 1 goes to confirmPwdEdit, slot 2 to oldPwdEdit and slot 3 to newPwdEdit. 3 is the
     // number of observed fields, local ids 0 to 2.
     super(bindingComponent, root, 3
         , (android.view.View) bindings[4]
@@ -120,9 +120,9 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
         , (com.brimevex.common.widget.MsgEditText) bindings[3]
         , (com.brimevex.common.widget.MsgEditText) bindings[1]
         );
-    this.firstPwdEdit.setTag(null);
-    this.secondPwdEdit.setTag(null);
-    this.thirdPwdEdit.setTag(null);
+    this.oldPwdEdit.setTag(null);
+    this.newPwdEdit.setTag(null);
+    this.confirmPwdEdit.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -152,7 +152,7 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (com.brimevex.carrental.BR.vm == variableId) {
       setViewModel((ModifyPwdActivity.ViewModel) variable);
     }
     else {
@@ -168,7 +168,7 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
       // Bit 0x8 makes the next pass re-read all three fields from the new model.
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(com.brimevex.carrental.BR.vm);
     super.requestRebind();
   }
 
@@ -176,17 +176,17 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onFirstFieldChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelConfirmPwd((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 1 :
-        return onSecondFieldChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelOldPwd((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 2 :
-        return onThirdFieldChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelNewPwd((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onFirstFieldChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelThirdPwd, int fieldId) {
-    // Only fieldId 0 sets the bit. Any other id is reported as unhandled.
-    if (fieldId == 0) {
+  private boolean onChangeViewModelConfirmPwd(androidx.databinding.ObservableField<java.lang.String> ViewModelConfirmPwd, int fieldId) {
+    // Only BR._all sets the bit. Any other id is reported as unhandled.
+    if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -194,8 +194,8 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
     }
     return false;
   }
-  private boolean onSecondFieldChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelFirstPwd, int fieldId) {
-    if (fieldId == 0) {
+  private boolean onChangeViewModelOldPwd(androidx.databinding.ObservableField<java.lang.String> ViewModelOldPwd, int fieldId) {
+    if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -203,8 +203,8 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
     }
     return false;
   }
-  private boolean onThirdFieldChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelSecondPwd, int fieldId) {
-    if (fieldId == 0) {
+  private boolean onChangeViewModelNewPwd(androidx.databinding.ObservableField<java.lang.String> ViewModelNewPwd, int fieldId) {
+    if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
@@ -222,79 +222,79 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String viewModelThirdPwdGet = null;
-    java.lang.String viewModelFirstPwdGet = null;
-    java.lang.String viewModelSecondPwdGet = null;
-    androidx.databinding.ObservableField<java.lang.String> viewModelFirstPwd = null;
+    java.lang.String viewModelConfirmPwdGet = null;
+    java.lang.String viewModelOldPwdGet = null;
+    java.lang.String viewModelNewPwdGet = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelOldPwd = null;
     com.brimevex.carrental.ui.activity.ModifyPwdActivity.ViewModel viewModel = this.viewModel;
-    androidx.databinding.ObservableField<java.lang.String> viewModelSecondPwd = null;
-    androidx.databinding.ObservableField<java.lang.String> viewModelThirdPwd = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelNewPwd = null;
+    androidx.databinding.ObservableField<java.lang.String> viewModelConfirmPwd = null;
 
     if ((dirtyFlags & 0x1fL) != 0) {
 
-        // 0x19 = 0x10 | 0x8 | 0x1: a full rebind, a new model or a thirdPwd change.
+        // 0x19 = 0x10 | 0x8 | 0x1: a full rebind, a new model or a confirmPwd change.
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read ViewModel.thirdPwd
-                    viewModelThirdPwd = viewModel.thirdPwd;
+                    // read ViewModel.confirmPwd
+                    viewModelConfirmPwd = viewModel.confirmPwd;
                 }
-                // Local field 0 is thirdPwd. null is passed as well when there is no model.
-                updateRegistration(0, viewModelThirdPwd);
+                // Local field 0 is confirmPwd. null is passed as well when there is no model.
+                updateRegistration(0, viewModelConfirmPwd);
 
 
-                if (viewModelThirdPwd != null) {
-                    // read ViewModel.thirdPwd.get()
-                    viewModelThirdPwdGet = viewModelThirdPwd.get();
+                if (viewModelConfirmPwd != null) {
+                    // read ViewModel.confirmPwd.get()
+                    viewModelConfirmPwdGet = viewModelConfirmPwd.get();
                 }
         }
-        // 0x1a = 0x10 | 0x8 | 0x2: a full rebind, a new model or a firstPwd change.
+        // 0x1a = 0x10 | 0x8 | 0x2: a full rebind, a new model or a oldPwd change.
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
-                    // read ViewModel.firstPwd
-                    viewModelFirstPwd = viewModel.firstPwd;
+                    // read ViewModel.oldPwd
+                    viewModelOldPwd = viewModel.oldPwd;
                 }
-                updateRegistration(1, viewModelFirstPwd);
+                updateRegistration(1, viewModelOldPwd);
 
 
-                if (viewModelFirstPwd != null) {
-                    // read ViewModel.firstPwd.get()
-                    viewModelFirstPwdGet = viewModelFirstPwd.get();
+                if (viewModelOldPwd != null) {
+                    // read ViewModel.oldPwd.get()
+                    viewModelOldPwdGet = viewModelOldPwd.get();
                 }
         }
-        // 0x1c = 0x10 | 0x8 | 0x4: a full rebind, a new model or a secondPwd change.
+        // 0x1c = 0x10 | 0x8 | 0x4: a full rebind, a new model or a newPwd change.
         if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
-                    // read ViewModel.secondPwd
-                    viewModelSecondPwd = viewModel.secondPwd;
+                    // read ViewModel.newPwd
+                    viewModelNewPwd = viewModel.newPwd;
                 }
-                updateRegistration(2, viewModelSecondPwd);
+                updateRegistration(2, viewModelNewPwd);
 
 
-                if (viewModelSecondPwd != null) {
-                    // read ViewModel.secondPwd.get()
-                    viewModelSecondPwdGet = viewModelSecondPwd.get();
+                if (viewModelNewPwd != null) {
+                    // read ViewModel.newPwd.get()
+                    viewModelNewPwdGet = viewModelNewPwd.get();
                 }
         }
     }
     // Only the edits whose bits are set are written, so a change to one field leaves the other
     // edits untouched.
     if ((dirtyFlags & 0x1aL) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstPwdEdit, viewModelFirstPwdGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPwdEdit, viewModelOldPwdGet);
     }
     // Listeners are installed only on a full rebind. setViewModel does not reinstall them.
     if ((dirtyFlags & 0x10L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstPwdListener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondPwdListener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, thirdPwdListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.oldPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, oldPwdListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, newPwdListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmPwdListener);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondPwdEdit, viewModelSecondPwdGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPwdEdit, viewModelNewPwdGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdPwdEdit, viewModelThirdPwdGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPwdEdit, viewModelConfirmPwdGet);
     }
   }
   static {

@@ -13,17 +13,17 @@ import com.brimevex.common.widget.MsgEditText;
 
 /**
  * Holds the views of the new/confirm password layout and its view model. The Impl keeps
- * firstPwdEdit in sync with newPwd and secondPwdEdit with confirmPwd.
+ * newPwdEdit in sync with newPwd and confirmPwdEdit with confirmPwd.
  */
 public abstract class ActivityPwdResetBinding extends ViewDataBinding {
   @NonNull
   public final View appbarLayout;
 
   @NonNull
-  public final MsgEditText firstPwdEdit;
+  public final MsgEditText newPwdEdit;
 
   @NonNull
-  public final MsgEditText secondPwdEdit;
+  public final MsgEditText confirmPwdEdit;
 
   /**
    * May be null. The Impl then writes null text and drops what the user types.
@@ -32,11 +32,11 @@ public abstract class ActivityPwdResetBinding extends ViewDataBinding {
   protected PwdResetActivity.ViewModel viewModel;
 
   protected ActivityPwdResetBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      View appbarLayout, MsgEditText firstPwdEdit, MsgEditText secondPwdEdit) {
+      View appbarLayout, MsgEditText newPwdEdit, MsgEditText confirmPwdEdit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbarLayout = appbarLayout;
-    this.firstPwdEdit = firstPwdEdit;
-    this.secondPwdEdit = secondPwdEdit;
+    this.newPwdEdit = newPwdEdit;
+    this.confirmPwdEdit = confirmPwdEdit;
   }
 
   public abstract void setViewModel(@Nullable PwdResetActivity.ViewModel viewModel);

@@ -28,52 +28,52 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
   private final LinearLayout mboundView0;
 
   /**
-   * Stores firstPwdEdit's text into viewModel.newPwd, reading the model at call time. The text is
+   * Stores newPwdEdit's text into viewModel.newPwd, reading the model at call time. The text is
    * dropped when the model or the field is null.
    */
-  private InverseBindingListener firstPwdListener = new InverseBindingListener() {
+  private InverseBindingListener newPwdListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String firstPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstPwdEdit);
-      boolean viewModelNewPwdNotNull = false;
+      String newPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPwdEdit);
+      boolean viewModelJavaLangObjectNull = false;
       com.brimevex.carrental.ui.activity.PwdResetActivity.ViewModel viewModel = ActivityPwdResetBindingImpl.this.viewModel;
       if (viewModel != null) {
-        viewModelNewPwdNotNull = true;
+        viewModelJavaLangObjectNull = true;
       }
       boolean viewModelNewPwdJavaLangObjectNull = false;
       ObservableField<String> viewModelNewPwd = null;
 
-      if (viewModelNewPwdNotNull) {
+      if (viewModelJavaLangObjectNull) {
         viewModelNewPwd = viewModel.newPwd;
 
         viewModelNewPwdJavaLangObjectNull = (viewModelNewPwd) != (null);
         if (viewModelNewPwdJavaLangObjectNull) {
-          viewModelNewPwd.set(firstPwdEditGet);
+          viewModelNewPwd.set(newPwdEditGet);
         }
       }
     }
   };
   /**
-   * Stores secondPwdEdit's text into viewModel.confirmPwd, with the same null handling.
+   * Stores confirmPwdEdit's text into viewModel.confirmPwd, with the same null handling.
    */
-  private InverseBindingListener secondPwdListener = new InverseBindingListener() {
+  private InverseBindingListener confirmPwdListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String secondPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondPwdEdit);
-      boolean viewModelConfirmPwdNotNull = false;
+      String confirmPwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPwdEdit);
+      boolean viewModelJavaLangObjectNull = false;
       com.brimevex.carrental.ui.activity.PwdResetActivity.ViewModel viewModel = ActivityPwdResetBindingImpl.this.viewModel;
       if (viewModel != null) {
-        viewModelConfirmPwdNotNull = true;
+        viewModelJavaLangObjectNull = true;
       }
       boolean viewModelConfirmPwdJavaLangObjectNull = false;
       ObservableField<String> viewModelConfirmPwd = null;
 
-      if (viewModelConfirmPwdNotNull) {
+      if (viewModelJavaLangObjectNull) {
         viewModelConfirmPwd = viewModel.confirmPwd;
 
         viewModelConfirmPwdJavaLangObjectNull = (viewModelConfirmPwd) != (null);
         if (viewModelConfirmPwdJavaLangObjectNull) {
-          viewModelConfirmPwd.set(secondPwdEditGet);
+          viewModelConfirmPwd.set(confirmPwdEditGet);
         }
       }
     }
@@ -95,8 +95,8 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.firstPwdEdit.setTag(null);
-    this.secondPwdEdit.setTag(null);
+    this.newPwdEdit.setTag(null);
+    this.confirmPwdEdit.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -125,7 +125,7 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 5 is taken, as the view model. Other ids return false.
-    if (5 == variableId) {
+    if (com.brimevex.carrental.BR.vm == variableId) {
       setViewModel((com.brimevex.carrental.ui.activity.PwdResetActivity.ViewModel) variable);
     }
     else {
@@ -141,7 +141,7 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
       // Bit 0x4 makes the next pass re-read both fields from the new model.
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(com.brimevex.carrental.BR.vm);
     super.requestRebind();
   }
 
@@ -149,15 +149,15 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onFirstFieldChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelNewPwd((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 1 :
-        return onSecondFieldChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelConfirmPwd((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onFirstFieldChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelNewPwd, int fieldId) {
-    // Only fieldId 0 sets the bit. Other ids are reported as unhandled.
-    if (fieldId == 0) {
+  private boolean onChangeViewModelNewPwd(androidx.databinding.ObservableField<java.lang.String> ViewModelNewPwd, int fieldId) {
+    // Only BR._all sets the bit. Other ids are reported as unhandled.
+    if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -165,8 +165,8 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
     }
     return false;
   }
-  private boolean onSecondFieldChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelConfirmPwd, int fieldId) {
-    if (fieldId == 0) {
+  private boolean onChangeViewModelConfirmPwd(androidx.databinding.ObservableField<java.lang.String> ViewModelConfirmPwd, int fieldId) {
+    if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
       }
@@ -224,15 +224,15 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstPwdEdit, viewModelNewPwdGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPwdEdit, viewModelNewPwdGet);
     }
     // Installed only on a full rebind, never on a model swap.
     if ((dirtyFlags & 0x8L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstPwdListener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondPwdListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, newPwdListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPwdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, confirmPwdListener);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondPwdEdit, viewModelConfirmPwdGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPwdEdit, viewModelConfirmPwdGet);
     }
   }
   static {

@@ -36,15 +36,15 @@ public class ActivityPwdVerifyBindingImpl extends ActivityPwdVerifyBinding {
     @Override
     public void onChange() {
       String pwdEditGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pwdEdit);
-      boolean viewModelPwdNotNull = false;
+      boolean viewModelJavaLangObjectNull = false;
       PwdVerifyActivity.ViewModel viewModel = ActivityPwdVerifyBindingImpl.this.viewModel;
       if (viewModel != null) {
-        viewModelPwdNotNull = true;
+        viewModelJavaLangObjectNull = true;
       }
       boolean viewModelPwdJavaLangObjectNull = false;
       ObservableField<String> viewModelPwd = null;
 
-      if (viewModelPwdNotNull) {
+      if (viewModelJavaLangObjectNull) {
         viewModelPwd = viewModel.pwd;
 
         viewModelPwdJavaLangObjectNull = (viewModelPwd) != (null);
@@ -97,7 +97,7 @@ public class ActivityPwdVerifyBindingImpl extends ActivityPwdVerifyBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 5 is taken, as the view model. Other ids return false.
-    if (5 == variableId) {
+    if (com.brimevex.carrental.BR.vm == variableId) {
       setViewModel((PwdVerifyActivity.ViewModel) variable);
     }
     else {
@@ -112,7 +112,7 @@ public class ActivityPwdVerifyBindingImpl extends ActivityPwdVerifyBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(com.brimevex.carrental.BR.vm);
     super.requestRebind();
   }
 
@@ -120,13 +120,13 @@ public class ActivityPwdVerifyBindingImpl extends ActivityPwdVerifyBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onFirstFieldChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        return onChangeViewModelPwd((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onFirstFieldChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelPwd, int fieldId) {
-    // Only fieldId 0 sets the bit.
-    if (fieldId == 0) {
+  private boolean onChangeViewModelPwd(androidx.databinding.ObservableField<java.lang.String> ViewModelPwd, int fieldId) {
+    // Only BR._all sets the bit.
+    if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }

@@ -101,7 +101,7 @@ public class ActivitySellCarAfterPlanBindingImpl extends ActivitySellCarAfterPla
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((SellCarAfterPlanActivity.ViewModel) variable);
             return true;
         }
@@ -114,7 +114,7 @@ public class ActivitySellCarAfterPlanBindingImpl extends ActivitySellCarAfterPla
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 

@@ -102,7 +102,7 @@ public class ActivitySellCarInputCarInfoBindingImpl extends ActivitySellCarInput
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((SellCarInputCarInfoActivity.ViewModel) variable);
             return true;
         }
@@ -115,7 +115,7 @@ public class ActivitySellCarInputCarInfoBindingImpl extends ActivitySellCarInput
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 

@@ -81,7 +81,7 @@ public class ActivitySellCarInputPhoneBindingImpl extends ActivitySellCarInputPh
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((SellCarInputPhoneActivity.ViewModel) variable);
             return true;
         }
@@ -94,7 +94,7 @@ public class ActivitySellCarInputPhoneBindingImpl extends ActivitySellCarInputPh
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 

@@ -66,7 +66,7 @@ public class ActivitySellCarSubmitSuccessBindingImpl extends ActivitySellCarSubm
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((SellCarSubmitSuccessActivity.ViewModel) variable);
             return true;
         }
@@ -79,7 +79,7 @@ public class ActivitySellCarSubmitSuccessBindingImpl extends ActivitySellCarSubm
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 

@@ -19,11 +19,11 @@ import com.brimevex.common.widget.MsgEditText;
  */
 public abstract class ActivityVerifyPhoneBinding extends ViewDataBinding {
     @NonNull
-    public final View statusBarView;
-    @NonNull
-    public final MsgEditText phoneEditText;
+    public final View appbarLayout;
     @NonNull
     public final MsgEditText codeEditText;
+    @NonNull
+    public final MsgEditText phoneEditText;
     @NonNull
     public final Button submitButton;
     @NonNull
@@ -36,12 +36,12 @@ public abstract class ActivityVerifyPhoneBinding extends ViewDataBinding {
      * callbacks.
      */
     protected ActivityVerifyPhoneBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-                                         View statusBarView, MsgEditText phoneEditText, MsgEditText codeEditText,
+                                         View appbarLayout, MsgEditText codeEditText, MsgEditText phoneEditText,
                                          Button submitButton, TextView labelTextView) {
         super(bindingComponent, root, localFieldCount);
-        this.statusBarView = statusBarView;
-        this.phoneEditText = phoneEditText;
+        this.appbarLayout = appbarLayout;
         this.codeEditText = codeEditText;
+        this.phoneEditText = phoneEditText;
         this.submitButton = submitButton;
         this.labelTextView = labelTextView;
     }

@@ -47,13 +47,13 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
     private final View.OnClickListener clickListener;
     // Inverse Binding Event Handlers
 
-    private InverseBindingListener phoneChangeListener = new InverseBindingListener() {
+    private InverseBindingListener codeChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse half of a two-way binding: it copies the edited text back into a view model
             // field. If the view model or that field is null, the edit is dropped rather than
             // stored.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(codeEditText);
             PhoneVerifyActivity.ViewModel viewModel = ActivityVerifyPhoneBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -72,12 +72,12 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
             }
         }
     };
-    private InverseBindingListener codeChangeListener = new InverseBindingListener() {
+    private InverseBindingListener phoneChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Same pattern as the listener above, but for the other edit text and the other view
             // model field. Edits are ignored while either is null.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(codeEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEditText);
             // viewModel.mobile != null
             boolean viewModelMobileJavaLangObjectNull = false;
             // viewModel != null
@@ -110,8 +110,8 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
                 , (TextView) bindings[5]
         );
         // mapBindings finds bound views by their tags. Once they are found, the tags are cleared.
-        this.phoneEditText.setTag(null);
         this.codeEditText.setTag(null);
+        this.phoneEditText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.submitButton.setTag(null);
@@ -152,9 +152,9 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 5 is the generated BR id of the viewModel variable. Other ids return false so the caller
+        // Other ids return false so the caller
         // knows this binding has no such variable.
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((PhoneVerifyActivity.ViewModel) variable);
         } else {
             variableSet = false;
@@ -170,7 +170,7 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 
@@ -183,21 +183,21 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onPhoneFieldChanged((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelTimerText((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1:
-                return onCodeFieldChanged((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelMobile((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2:
-                return onSendStateChanged((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelSmsCode((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3:
-                return onHintChanged((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelGetCodeText((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onPhoneFieldChanged(androidx.databinding.ObservableField<String> viewModel, int fieldId) {
-        // fieldId 0 is the whole-object change an ObservableField reports on set. Any other id is
+    private boolean onChangeViewModelTimerText(androidx.databinding.ObservableField<String> ViewModelTimerText, int fieldId) {
+        // BR._all is the whole-object change an ObservableField reports on set. Any other id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -206,8 +206,8 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
         return false;
     }
 
-    private boolean onCodeFieldChanged(androidx.databinding.ObservableField<String> viewModelSmsCode, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelMobile(androidx.databinding.ObservableField<String> ViewModelMobile, int fieldId) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -216,8 +216,8 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
         return false;
     }
 
-    private boolean onSendStateChanged(androidx.databinding.ObservableField<String> viewModelSendState, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelSmsCode(androidx.databinding.ObservableField<String> ViewModelSmsCode, int fieldId) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -226,8 +226,8 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
         return false;
     }
 
-    private boolean onHintChanged(androidx.databinding.ObservableField<String> viewModelMobile, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelGetCodeText(androidx.databinding.ObservableField<String> ViewModelGetCodeText, int fieldId) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -238,7 +238,7 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
 
     /**
      * Bits 0x1 to 0x8 are slots 0 to 3, 0x10 is the view model and 0x20 is a full invalidate. Bits
-     * 0x40 and 0x80 are derived here from whether sendState is set.
+     * 0x40 and 0x80 are derived here from whether timerText is set.
      */
     @Override
     protected void executeBindings() {
@@ -250,34 +250,34 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelSmsCodeGet = null;
-        java.lang.String viewModelSendStateGet = null;
+        java.lang.String viewModelTimerTextGet = null;
         java.lang.String viewModelMobileGet = null;
         java.lang.String submitButtonText = null;
-        // viewModel.sendState.get() == null
-        boolean viewModelSendStateGetNull = false;
+        // viewModel.timerText.get() == null
+        boolean viewModelTimerTextGetNull = false;
         PhoneVerifyActivity.ViewModel viewModel = ActivityVerifyPhoneBindingImpl.this.viewModel;
         // 0x3f is every input bit, so this block is skipped only when nothing is dirty.
         if ((dirtyFlags & 0x3fL) != 0) {
 
-            // 0x39 is 0x20, 0x10, 0x8 and 0x1. sendState is re-read after a full invalidate, a new
+            // 0x39 is 0x20, 0x10, 0x8 and 0x1. timerText is re-read after a full invalidate, a new
             // model, or a change in slot 0 or slot 3.
             if ((dirtyFlags & 0x39L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelSendState = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelTimerText = null;
                 if (viewModel != null) {
-                    viewModelSendState = viewModel.timerText;
+                    viewModelTimerText = viewModel.timerText;
                 }
-                // Re-registers slot 0 on the current sendState field. Passing null drops the
+                // Re-registers slot 0 on the current timerText field. Passing null drops the
                 // previous registration after the model is cleared.
-                updateRegistration(0, viewModelSendState);
-                if (viewModelSendState != null) {
-                    viewModelSendStateGet = viewModelSendState.get();
+                updateRegistration(0, viewModelTimerText);
+                if (viewModelTimerText != null) {
+                    viewModelTimerTextGet = viewModelTimerText.get();
                 }
-                viewModelSendStateGetNull = (viewModelSendStateGet) == (null);
+                viewModelTimerTextGetNull = (viewModelTimerTextGet) == (null);
                 if ((dirtyFlags & 0x39L) != 0) {
-                    if (viewModelSendStateGetNull) {
-                        // 0x80 means buttonText is needed. Example: the model is set (0x10) with
-                        // sendState empty, so 0x80 is added and the block below reads and
-                        // registers buttonText.
+                    if (viewModelTimerTextGetNull) {
+                        // 0x80 means getCodeText is needed. Example: the model is set (0x10) with
+                        // timerText empty, so 0x80 is added and the block below reads and
+                        // registers getCodeText.
                         dirtyFlags |= 0x80L;
                     } else {
                         dirtyFlags |= 0x40L;
@@ -305,22 +305,22 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
                 }
             }
         }
-        // buttonText is read and observed only when sendState is null. While sendState has a
+        // getCodeText is read and observed only when timerText is null. While timerText has a
         // value, this read is skipped.
         if ((dirtyFlags & 0x80L) != 0) {
-            androidx.databinding.ObservableField<java.lang.String> viewModelButtonText = null;
+            androidx.databinding.ObservableField<java.lang.String> viewModelGetCodeText = null;
             if (viewModel != null) {
-                viewModelButtonText = viewModel.getCodeText;
+                viewModelGetCodeText = viewModel.getCodeText;
             }
-            updateRegistration(3, viewModelButtonText);
-            if (viewModelButtonText != null) {
-                submitButtonText = viewModelButtonText.get();
+            updateRegistration(3, viewModelGetCodeText);
+            if (viewModelGetCodeText != null) {
+                submitButtonText = viewModelGetCodeText.get();
             }
         }
-        // the button shows sendState while it is set, otherwise buttonText
+        // the button shows timerText while it is set, otherwise getCodeText
         if ((dirtyFlags & 0x39L) != 0) {
-            if (!viewModelSendStateGetNull) {
-                submitButtonText = viewModelSendStateGet;
+            if (!viewModelTimerTextGetNull) {
+                submitButtonText = viewModelTimerTextGet;
             }
         } else {
             submitButtonText = null;
@@ -328,28 +328,28 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
         // Text is pushed only when its source field changed. The watcher attached under 0x20
         // writes edits back to that same field.
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneEditText, viewModelSmsCodeGet);
+            TextViewBindingAdapter.setText(this.codeEditText, viewModelSmsCodeGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.phoneEditText
-                    , (TextViewBindingAdapter.BeforeTextChanged)null
-                    , (TextViewBindingAdapter.OnTextChanged)null
-                    , (TextViewBindingAdapter.AfterTextChanged)null
-                    , phoneChangeListener);
             TextViewBindingAdapter.setTextWatcher(this.codeEditText
                     , (TextViewBindingAdapter.BeforeTextChanged)null
                     , (TextViewBindingAdapter.OnTextChanged)null
                     , (TextViewBindingAdapter.AfterTextChanged)null
                     , codeChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEditText
+                    , (TextViewBindingAdapter.BeforeTextChanged)null
+                    , (TextViewBindingAdapter.OnTextChanged)null
+                    , (TextViewBindingAdapter.AfterTextChanged)null
+                    , phoneChangeListener);
             this.submitButton.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.codeEditText, viewModelMobileGet);
+            TextViewBindingAdapter.setText(this.phoneEditText, viewModelMobileGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            // The button is enabled only while sendState is null. A null view model also leaves
-            // sendState null, so the button is enabled.
-            this.submitButton.setEnabled(viewModelSendStateGetNull);
+            // The button is enabled only while timerText is null. A null view model also leaves
+            // timerText null, so the button is enabled.
+            this.submitButton.setEnabled(viewModelTimerTextGetNull);
         }
         if ((dirtyFlags & 0x39L) != 0) {
             TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
@@ -357,14 +357,14 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         PhoneVerifyActivity.ViewModel viewModel = ActivityVerifyPhoneBindingImpl.this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onGetCodeClick(view);
+            viewModel.onGetCodeClick(callbackArg_0);
         }
     }
 }

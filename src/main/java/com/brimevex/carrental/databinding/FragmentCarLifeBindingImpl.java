@@ -44,40 +44,40 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
 
     // views
     @NonNull
-    private final LinearLayout wzLayout;
+    private final LinearLayout rootLayout;
     @NonNull
-    private final LinearLayout gzLayout;
+    private final LinearLayout addCarLayout;
     @NonNull
-    private final RelativeLayout njLayout;
+    private final RelativeLayout valuationLayout;
     @NonNull
-    private final RelativeLayout ljLayout;
+    private final RelativeLayout sellCarLayout;
     @NonNull
-    private final LinearLayout extraLayout;
+    private final LinearLayout carCardLayout;
     @NonNull
-    private final TextView wzTitleText;
+    private final TextView carAgeText;
     @NonNull
-    private final TextView gzTitleText;
+    private final TextView carMileageText;
     @NonNull
-    private final TextView gzValueText;
+    private final TextView plateNoText;
     @NonNull
-    private final TextView njTitleText;
+    private final TextView carPriceText;
     @NonNull
-    private final TextView njValueText;
+    private final TextView carTypeNameText;
     @NonNull
-    private final ImageView njIconView;
+    private final ImageView fuelChargeIcon;
     @NonNull
-    private final RelativeLayout wzRowLayout;
+    private final RelativeLayout violationQueryLayout;
     // listeners
     @Nullable
-    private final View.OnClickListener wzClickListener;
+    private final View.OnClickListener violationQueryClickListener;
     @Nullable
-    private final View.OnClickListener gzClickListener;
+    private final View.OnClickListener addCarClickListener;
     @Nullable
-    private final View.OnClickListener ljClickListener;
+    private final View.OnClickListener sellCarClickListener;
     @Nullable
-    private final View.OnClickListener njClickListener;
+    private final View.OnClickListener valuationClickListener;
     @Nullable
-    private final View.OnClickListener iconClickListener;
+    private final View.OnClickListener fuelChargeClickListener;
 
     // bit flags of the bindings that still have to be executed
     private long dirtyFlags = -1;
@@ -99,37 +99,37 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
                 , (TextView) bindings[17]
                 , (TextView) bindings[13]
         );
-        this.wzLayout = (LinearLayout) bindings[0];
-        this.wzLayout.setTag(null);
-        this.gzLayout = (LinearLayout) bindings[1];
-        this.gzLayout.setTag(null);
-        this.njLayout = (RelativeLayout) bindings[10];
-        this.njLayout.setTag(null);
-        this.ljLayout = (RelativeLayout) bindings[11];
-        this.ljLayout.setTag(null);
-        this.extraLayout = (LinearLayout) bindings[2];
-        this.extraLayout.setTag(null);
-        this.wzTitleText = (TextView) bindings[3];
-        this.wzTitleText.setTag(null);
-        this.gzTitleText = (TextView) bindings[4];
-        this.gzTitleText.setTag(null);
-        this.gzValueText = (TextView) bindings[5];
-        this.gzValueText.setTag(null);
-        this.njTitleText = (TextView) bindings[6];
-        this.njTitleText.setTag(null);
-        this.njValueText = (TextView) bindings[7];
-        this.njValueText.setTag(null);
-        this.njIconView = (ImageView) bindings[8];
-        this.njIconView.setTag(null);
-        this.wzRowLayout = (RelativeLayout) bindings[9];
-        this.wzRowLayout.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.addCarLayout = (LinearLayout) bindings[1];
+        this.addCarLayout.setTag(null);
+        this.valuationLayout = (RelativeLayout) bindings[10];
+        this.valuationLayout.setTag(null);
+        this.sellCarLayout = (RelativeLayout) bindings[11];
+        this.sellCarLayout.setTag(null);
+        this.carCardLayout = (LinearLayout) bindings[2];
+        this.carCardLayout.setTag(null);
+        this.carAgeText = (TextView) bindings[3];
+        this.carAgeText.setTag(null);
+        this.carMileageText = (TextView) bindings[4];
+        this.carMileageText.setTag(null);
+        this.plateNoText = (TextView) bindings[5];
+        this.plateNoText.setTag(null);
+        this.carPriceText = (TextView) bindings[6];
+        this.carPriceText.setTag(null);
+        this.carTypeNameText = (TextView) bindings[7];
+        this.carTypeNameText.setTag(null);
+        this.fuelChargeIcon = (ImageView) bindings[8];
+        this.fuelChargeIcon.setTag(null);
+        this.violationQueryLayout = (RelativeLayout) bindings[9];
+        this.violationQueryLayout.setTag(null);
         setRootTag(root);
         // listeners
-        wzClickListener = new OnClickListener(this, 3);
-        gzClickListener = new OnClickListener(this, 1);
-        ljClickListener = new OnClickListener(this, 5);
-        njClickListener = new OnClickListener(this, 4);
-        iconClickListener = new OnClickListener(this, 2);
+        violationQueryClickListener = new OnClickListener(this, 3);
+        addCarClickListener = new OnClickListener(this, 1);
+        sellCarClickListener = new OnClickListener(this, 5);
+        valuationClickListener = new OnClickListener(this, 4);
+        fuelChargeClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -157,8 +157,8 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 5 is the BR id of the viewModel variable. Any other id returns false.
-        if (5 == variableId) {
+        // Any other id returns false.
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((com.brimevex.carrental.ui.fragment.CarLifeFragment.ViewModel) variable);
         } else {
             variableSet = false;
@@ -174,7 +174,7 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 
@@ -184,23 +184,23 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
         // example slot 4 sets 0x10.
         switch (localFieldId) {
             case 0:
-                return onWzTitleChanged((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelPlateNo((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1:
-                return onGzTitleChanged((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelCarTypeName((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2:
-                return onGzValueChanged((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelCarPrice((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3:
-                return onNjTitleChanged((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelCarAge((androidx.databinding.ObservableField<String>) object, fieldId);
             case 4:
-                return onNjVisibleChanged((androidx.databinding.ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelHasBindCar((androidx.databinding.ObservableField<Boolean>) object, fieldId);
             case 5:
-                return onNjValueChanged((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelCarMileage((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onWzTitleChanged(androidx.databinding.ObservableField<String> viewModelWzTitle, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelPlateNo(androidx.databinding.ObservableField<String> viewModelPlateNo, int fieldId) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -209,8 +209,8 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
         return false;
     }
 
-    private boolean onGzTitleChanged(androidx.databinding.ObservableField<String> viewModelGzTitle, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelCarTypeName(androidx.databinding.ObservableField<String> viewModelCarTypeName, int fieldId) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -219,8 +219,8 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
         return false;
     }
 
-    private boolean onGzValueChanged(androidx.databinding.ObservableField<String> viewModelGzValue, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelCarPrice(androidx.databinding.ObservableField<String> viewModelCarPrice, int fieldId) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -229,8 +229,8 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
         return false;
     }
 
-    private boolean onNjTitleChanged(androidx.databinding.ObservableField<String> viewModelNjTitle, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelCarAge(androidx.databinding.ObservableField<String> viewModelCarAge, int fieldId) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -239,8 +239,8 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
         return false;
     }
 
-    private boolean onNjVisibleChanged(androidx.databinding.ObservableField<Boolean> viewModelNjShowBuy, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelHasBindCar(androidx.databinding.ObservableField<Boolean> viewModelHasBindCar, int fieldId) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -249,8 +249,8 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
         return false;
     }
 
-    private boolean onNjValueChanged(androidx.databinding.ObservableField<String> viewModelNjValue, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelCarMileage(androidx.databinding.ObservableField<String> viewModelCarMileage, int fieldId) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -273,76 +273,76 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
             this.dirtyFlags = 0;
         }
         com.brimevex.carrental.ui.fragment.CarLifeFragment.ViewModel viewModel = FragmentCarLifeBindingImpl.this.viewModel;
-        java.lang.String viewModelGzValueGet = null;
-        java.lang.String viewModelNjTitleGet = null;
+        java.lang.String viewModelCarPriceGet = null;
+        java.lang.String viewModelCarAgeGet = null;
         // Both visibilities start at 0 (View.VISIBLE). They are applied only under mask 0xd0,
         // where they are always recomputed first.
-        int gzLayoutVisibility = 0;
-        java.lang.String viewModelGzTitleGet = null;
-        java.lang.String viewModelWzTitleGet = null;
-        java.lang.String viewModelNjValueGet = null;
-        int extraLayoutVisibility = 0;
+        int addCarLayoutVisibility = 0;
+        java.lang.String viewModelCarTypeNameGet = null;
+        java.lang.String viewModelPlateNoGet = null;
+        java.lang.String viewModelCarMileageGet = null;
+        int carCardLayoutVisibility = 0;
         // 0xff is every input bit. If none is set, only listener and visibility work could remain,
         // and those are also gated below.
         if ((dirtyFlags & 0xffL) != 0) {
 
             if ((dirtyFlags & 0xc1L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelWzTitle = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelPlateNo = null;
                 if (viewModel != null) {
-                    viewModelWzTitle = viewModel.plateNo;
+                    viewModelPlateNo = viewModel.plateNo;
                 }
-                updateRegistration(0, viewModelWzTitle);
+                updateRegistration(0, viewModelPlateNo);
 
-                if (viewModelWzTitle != null) {
-                    viewModelWzTitleGet = viewModelWzTitle.get();
+                if (viewModelPlateNo != null) {
+                    viewModelPlateNoGet = viewModelPlateNo.get();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelGzTitle = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelCarTypeName = null;
                 if (viewModel != null) {
-                    viewModelGzTitle = viewModel.carTypeName;
+                    viewModelCarTypeName = viewModel.carTypeName;
                 }
-                updateRegistration(1, viewModelGzTitle);
+                updateRegistration(1, viewModelCarTypeName);
 
-                if (viewModelGzTitle != null) {
-                    viewModelGzTitleGet = viewModelGzTitle.get();
+                if (viewModelCarTypeName != null) {
+                    viewModelCarTypeNameGet = viewModelCarTypeName.get();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelGzValue = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelCarPrice = null;
                 if (viewModel != null) {
-                    viewModelGzValue = viewModel.carPrice;
+                    viewModelCarPrice = viewModel.carPrice;
                 }
-                updateRegistration(2, viewModelGzValue);
+                updateRegistration(2, viewModelCarPrice);
 
-                if (viewModelGzValue != null) {
-                    viewModelGzValueGet = viewModelGzValue.get();
+                if (viewModelCarPrice != null) {
+                    viewModelCarPriceGet = viewModelCarPrice.get();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelNjTitle = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelCarAge = null;
                 if (viewModel != null) {
-                    viewModelNjTitle = viewModel.carAge;
+                    viewModelCarAge = viewModel.carAge;
                 }
-                updateRegistration(3, viewModelNjTitle);
+                updateRegistration(3, viewModelCarAge);
 
-                if (viewModelNjTitle != null) {
-                    viewModelNjTitleGet = viewModelNjTitle.get();
+                if (viewModelCarAge != null) {
+                    viewModelCarAgeGet = viewModelCarAge.get();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                androidx.databinding.ObservableField<java.lang.Boolean> viewModelNjVisible = null;
+                androidx.databinding.ObservableField<java.lang.Boolean> viewModelHasBindCar = null;
                 if (viewModel != null) {
-                    viewModelNjVisible = viewModel.hasBindCar;
+                    viewModelHasBindCar = viewModel.hasBindCar;
                 }
-                updateRegistration(4, viewModelNjVisible);
+                updateRegistration(4, viewModelHasBindCar);
 
-                // safeUnbox turns a null Boolean into false. With no model or no njVisible value,
-                // gzLayout is visible and extraLayout is gone.
-                boolean viewModelNjVisibleGet =
-                        ViewDataBinding.safeUnbox(viewModelNjVisible != null ? viewModelNjVisible.get() : null);
+                // safeUnbox turns a null Boolean into false. With no model or no hasBindCar value,
+                // addCarLayout is visible and carCardLayout is gone.
+                boolean viewModelHasBindCarGet =
+                        ViewDataBinding.safeUnbox(viewModelHasBindCar != null ? viewModelHasBindCar.get() : null);
                 if ((dirtyFlags & 0xd0L) != 0) {
-                    if (viewModelNjVisibleGet) {
+                    if (viewModelHasBindCarGet) {
                         dirtyFlags |= 0x200L;
                         dirtyFlags |= 0x800L;
                     } else {
@@ -350,59 +350,59 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
                         dirtyFlags |= 0x400L;
                     }
                 }
-                // either gzLayout or extraLayout is shown
-                gzLayoutVisibility = viewModelNjVisibleGet ? View.GONE : View.VISIBLE;
-                extraLayoutVisibility = viewModelNjVisibleGet ? View.VISIBLE : View.GONE;
+                // either addCarLayout or carCardLayout is shown
+                addCarLayoutVisibility = viewModelHasBindCarGet ? View.GONE : View.VISIBLE;
+                carCardLayoutVisibility = viewModelHasBindCarGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelNjValue = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelCarMileage = null;
                 if (viewModel != null) {
-                    viewModelNjValue = viewModel.carMileage;
+                    viewModelCarMileage = viewModel.carMileage;
                 }
-                updateRegistration(5, viewModelNjValue);
+                updateRegistration(5, viewModelCarMileage);
 
-                if (viewModelNjValue != null) {
-                    viewModelNjValueGet = viewModelNjValue.get();
+                if (viewModelCarMileage != null) {
+                    viewModelCarMileageGet = viewModelCarMileage.get();
                 }
             }
         }
         // Click listeners are attached only on a full invalidate, not on field or model changes.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.gzLayout.setOnClickListener(this.gzClickListener);
-            this.njLayout.setOnClickListener(this.njClickListener);
-            this.ljLayout.setOnClickListener(this.ljClickListener);
-            this.njIconView.setOnClickListener(this.iconClickListener);
-            this.wzRowLayout.setOnClickListener(this.wzClickListener);
+            this.addCarLayout.setOnClickListener(this.addCarClickListener);
+            this.valuationLayout.setOnClickListener(this.valuationClickListener);
+            this.sellCarLayout.setOnClickListener(this.sellCarClickListener);
+            this.fuelChargeIcon.setOnClickListener(this.fuelChargeClickListener);
+            this.violationQueryLayout.setOnClickListener(this.violationQueryClickListener);
         }
         // Reapplied after a full invalidate, a new model or a change in slot 4.
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.gzLayout.setVisibility(gzLayoutVisibility);
-            this.extraLayout.setVisibility(extraLayoutVisibility);
+            this.addCarLayout.setVisibility(addCarLayoutVisibility);
+            this.carCardLayout.setVisibility(carCardLayoutVisibility);
         }
         // Each text is set only when its source slot, the view model or a full invalidate is
         // dirty. A null field or model clears the text.
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewBindingAdapter.setText(this.wzTitleText, viewModelNjTitleGet);
+            TextViewBindingAdapter.setText(this.carAgeText, viewModelCarAgeGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindingAdapter.setText(this.gzTitleText, viewModelNjValueGet);
+            TextViewBindingAdapter.setText(this.carMileageText, viewModelCarMileageGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.gzValueText, viewModelWzTitleGet);
+            TextViewBindingAdapter.setText(this.plateNoText, viewModelPlateNoGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.setText(this.njTitleText, viewModelGzValueGet);
+            TextViewBindingAdapter.setText(this.carPriceText, viewModelCarPriceGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.njValueText, viewModelGzTitleGet);
+            TextViewBindingAdapter.setText(this.carTypeNameText, viewModelCarTypeNameGet);
         }
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // The case number is the id given to that view's OnClickListener in the constructor. Every
         // case is a no-op while the view model is null.
-        switch (i) {
+        switch (sourceId) {
             case 1: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;

@@ -20,11 +20,11 @@ import com.brimevex.carrental.ui.login.LoginFragment;
  */
 public abstract class FragmentLoginBinding extends ViewDataBinding {
     @NonNull
-    public final Button closeButton;
+    public final Button nextButton;
     @NonNull
     public final ImageView clearImageView;
     @NonNull
-    public final ImageView phoneImageView;
+    public final ImageView closeImageView;
     @NonNull
     public final EditText phoneEditText;
     @NonNull
@@ -37,12 +37,12 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
      * implementation passes 0.
      */
     protected FragmentLoginBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-                                   Button closeButton, ImageView clearImageView, ImageView phoneImageView,
+                                   Button nextButton, ImageView clearImageView, ImageView closeImageView,
                                    EditText phoneEditText, TextView titleTextView) {
         super(bindingComponent, root, localFieldCount);
-        this.closeButton = closeButton;
+        this.nextButton = nextButton;
         this.clearImageView = clearImageView;
-        this.phoneImageView = phoneImageView;
+        this.closeImageView = closeImageView;
         this.phoneEditText = phoneEditText;
         this.titleTextView = titleTextView;
     }

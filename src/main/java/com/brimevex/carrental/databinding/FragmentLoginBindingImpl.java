@@ -42,16 +42,16 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    private final TextView phoneLabelView;
+    private final TextView serviceAgreementView;
     @NonNull
-    private final TextView phoneHintView;
+    private final TextView privacyAgreementView;
     // listeners
     @Nullable
-    private final View.OnClickListener closeClickListener;
+    private final View.OnClickListener nextClickListener;
     @Nullable
-    private final View.OnClickListener clearClickListener;
+    private final View.OnClickListener serviceAgreementClickListener;
     @Nullable
-    private final View.OnClickListener phoneClickListener;
+    private final View.OnClickListener privacyAgreementClickListener;
 
     // bit flags of the bindings that still have to be executed
     private long dirtyFlags = -1;
@@ -72,20 +72,20 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
                 , (EditText) bindings[6]
                 , (TextView) bindings[5]
         );
-        this.closeButton.setTag(null);
+        this.nextButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.phoneLabelView = (TextView) bindings[1];
-        this.phoneLabelView.setTag(null);
-        this.phoneHintView = (TextView) bindings[2];
-        this.phoneHintView.setTag(null);
+        this.serviceAgreementView = (TextView) bindings[1];
+        this.serviceAgreementView.setTag(null);
+        this.privacyAgreementView = (TextView) bindings[2];
+        this.privacyAgreementView.setTag(null);
         setRootTag(root);
         // listeners
-        closeClickListener = new OnClickListener(this, 3);
+        nextClickListener = new OnClickListener(this, 3);
         // The ids are onClick's cases: 1 calls showServiceAgreement, 2 calls showPrivacyAgreement
         // and 3 calls onNextClicked.
-        clearClickListener = new OnClickListener(this, 1);
-        phoneClickListener = new OnClickListener(this, 2);
+        serviceAgreementClickListener = new OnClickListener(this, 1);
+        privacyAgreementClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -113,7 +113,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((LoginFragment.ViewModel) variable);
         } else {
             variableSet = false;
@@ -131,7 +131,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 
@@ -154,9 +154,9 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
         // Listeners are attached only under the full invalidate bit. Changing the view model never
         // re-attaches them.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.closeButton.setOnClickListener(this.closeClickListener);
-            this.phoneLabelView.setOnClickListener(this.clearClickListener);
-            this.phoneHintView.setOnClickListener(this.phoneClickListener);
+            this.nextButton.setOnClickListener(this.nextClickListener);
+            this.serviceAgreementView.setOnClickListener(this.serviceAgreementClickListener);
+            this.privacyAgreementView.setOnClickListener(this.privacyAgreementClickListener);
         }
     }
 
@@ -165,8 +165,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
      * unchanged.
      */
     @Override
-    public final void onClick(int i, View view) {
-        switch (i) {
+    public final void onClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
             case 1: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
@@ -174,7 +174,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showServiceAgreement(view);
+                    viewModel.showServiceAgreement(callbackArg_0);
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.showPrivacyAgreement(view);
+                    viewModel.showPrivacyAgreement(callbackArg_0);
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNextClicked(view);
+                    viewModel.onNextClicked(callbackArg_0);
                 }
                 break;
             }

@@ -43,9 +43,9 @@ public abstract class FragmentLoginGetVerifycodeBinding extends ViewDataBinding 
    * order tip, back, input, notify, which differs from the field order.
    */
   protected FragmentLoginGetVerifycodeBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      TextView TipView, ImageView backView, VerifyEditText inputVerifyCodeView, TextView notifyView) {
+      TextView tipView, ImageView backView, VerifyEditText inputVerifyCodeView, TextView notifyView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tipView = TipView;
+    this.tipView = tipView;
     this.backView = backView;
     this.inputVerifyCodeView = inputVerifyCodeView;
     this.notifyView = notifyView;

@@ -19,22 +19,22 @@ import com.brimevex.common.widget.CircleImageView;
  */
 public abstract class FragmentMyBinding extends ViewDataBinding {
   @NonNull
-  public final TextView thirdEntryView;
+  public final TextView forgetPwdView;
 
   @NonNull
   public final CircleImageView avatarView;
 
   @NonNull
-  public final TextView fourthEntryView;
+  public final TextView feedbackView;
 
   @NonNull
-  public final TextView firstEntryView;
+  public final TextView modifyPwdView;
 
   @NonNull
-  public final TextView fifthEntryView;
+  public final TextView aboutUsView;
 
   @NonNull
-  public final TextView secondEntryView;
+  public final TextView changePhoneView;
 
   @NonNull
   public final LinearLayout userLayout;
@@ -46,16 +46,16 @@ public abstract class FragmentMyBinding extends ViewDataBinding {
   protected MyFragment.ViewModel viewModel;
 
   protected FragmentMyBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      TextView thirdEntryView, CircleImageView avatarView, TextView fourthEntryView,
-      TextView firstEntryView, TextView fifthEntryView, TextView secondEntryView,
+      TextView forgetPwdView, CircleImageView avatarView, TextView feedbackView,
+      TextView modifyPwdView, TextView aboutUsView, TextView changePhoneView,
       LinearLayout userLayout, TextView userView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.thirdEntryView = thirdEntryView;
+    this.forgetPwdView = forgetPwdView;
     this.avatarView = avatarView;
-    this.fourthEntryView = fourthEntryView;
-    this.firstEntryView = firstEntryView;
-    this.fifthEntryView = fifthEntryView;
-    this.secondEntryView = secondEntryView;
+    this.feedbackView = feedbackView;
+    this.modifyPwdView = modifyPwdView;
+    this.aboutUsView = aboutUsView;
+    this.changePhoneView = changePhoneView;
     this.userLayout = userLayout;
     this.userView = userView;
   }

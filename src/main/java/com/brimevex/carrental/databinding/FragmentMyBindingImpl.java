@@ -30,7 +30,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.brim
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     @NonNull
-    private final android.view.View sixthEntryView;
+    private final android.view.View logoutView;
     private long mDirtyFlags = -1L;
     @Nullable
     private final android.view.View.OnClickListener mCallback5;
@@ -63,19 +63,19 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.brim
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.TextView) bindings[9]
             );
-        this.thirdEntryView.setTag(null);
+        this.forgetPwdView.setTag(null);
         this.avatarView.setTag(null);
-        this.fourthEntryView.setTag(null);
+        this.feedbackView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sixthEntryView = (android.view.View) bindings[7];
-        this.sixthEntryView.setTag(null);
-        this.firstEntryView.setTag(null);
-        this.fifthEntryView.setTag(null);
-        this.secondEntryView.setTag(null);
+        this.logoutView = (android.view.View) bindings[7];
+        this.logoutView.setTag(null);
+        this.modifyPwdView.setTag(null);
+        this.aboutUsView.setTag(null);
+        this.changePhoneView.setTag(null);
         setRootTag(root);
         // Each callback id must match a case in onClick. For example, mCallback5 leads to case 5,
-        // which calls onFourthEntryClick.
+        // which calls onFeedbackClick.
         mCallback5 = new com.brimevex.carrental.generated.callback.OnClickListener(this, 5);
         mCallback4 = new com.brimevex.carrental.generated.callback.OnClickListener(this, 4);
         mCallback3 = new com.brimevex.carrental.generated.callback.OnClickListener(this, 3);
@@ -108,8 +108,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.brim
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id of the view model
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((com.brimevex.carrental.ui.fragment.MyFragment.ViewModel) variable);
         }
         else {
@@ -126,7 +125,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.brim
             // Replacing the model therefore needs no listener update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 
@@ -148,13 +147,13 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.brim
         // The listeners never change, so they are attached only when 0x2 is set, which means after
         // invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.thirdEntryView.setOnClickListener(mCallback4);
+            this.forgetPwdView.setOnClickListener(mCallback4);
             this.avatarView.setOnClickListener(mCallback1);
-            this.fourthEntryView.setOnClickListener(mCallback5);
-            this.sixthEntryView.setOnClickListener(mCallback7);
-            this.firstEntryView.setOnClickListener(mCallback2);
-            this.fifthEntryView.setOnClickListener(mCallback6);
-            this.secondEntryView.setOnClickListener(mCallback3);
+            this.feedbackView.setOnClickListener(mCallback5);
+            this.logoutView.setOnClickListener(mCallback7);
+            this.modifyPwdView.setOnClickListener(mCallback2);
+            this.aboutUsView.setOnClickListener(mCallback6);
+            this.changePhoneView.setOnClickListener(mCallback3);
         }
     }
 
@@ -177,31 +176,31 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.brim
         {
             case 5: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFourthEntryClick();
+                    viewModel.onFeedbackClick();
                 }
                 break;
             }
             case 4: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onThirdEntryClick();
+                    viewModel.onForgetPwdClick();
                 }
                 break;
             }
             case 3: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSecondEntryClick();
+                    viewModel.onChangePhoneClick();
                 }
                 break;
             }
             case 7: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSixthEntryClick();
+                    viewModel.onLogoutClick();
                 }
                 break;
             }
             case 2: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFirstEntryClick();
+                    viewModel.onModifyPwdClick();
                 }
                 break;
             }
@@ -213,7 +212,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.brim
             }
             case 6: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFifthEntryClick();
+                    viewModel.onAboutUsClick();
                 }
                 break;
             }

@@ -18,7 +18,7 @@ import com.brimevex.carrental.ui.fragment.NewsFragment;
  */
 public abstract class FragmentNewsListBinding extends ViewDataBinding {
   @NonNull
-  public final MultiStateView recyclerRefreshView;
+  public final MultiStateView stateView;
 
   @NonNull
   public final XRecyclerView recyclerView;
@@ -27,9 +27,9 @@ public abstract class FragmentNewsListBinding extends ViewDataBinding {
   protected NewsFragment.ViewModel viewModel;
 
   protected FragmentNewsListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      MultiStateView recyclerRefreshView, XRecyclerView recyclerView) {
+      MultiStateView stateView, XRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerRefreshView = recyclerRefreshView;
+    this.stateView = stateView;
     this.recyclerView = recyclerView;
   }
 

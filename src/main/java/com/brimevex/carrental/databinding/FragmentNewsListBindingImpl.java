@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 
-import com.kennyc.view.MultiStateView;
-
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -46,7 +44,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerRefreshView.setTag(null);
+        this.stateView.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -55,8 +53,8 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit layout: 0x1 viewState, 0x2 flag, 0x4 items, 0x8 loading, 0x10 state, 0x20
-                // view model replaced, 0x40 full refresh.
+                // Bit layout: 0x1 viewState, 0x2 refreshing, 0x4 items, 0x8 loadMoreEnabled, 0x10
+                // loadedPage, 0x20 view model replaced, 0x40 full refresh.
                 mDirtyFlags = 0x40L;
         }
         requestRebind();
@@ -75,8 +73,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id of the view model
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((com.brimevex.carrental.ui.fragment.NewsFragment.ViewModel) variable);
         }
         else {
@@ -93,7 +90,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
             // and re-registers all five observables against the new model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 
@@ -103,21 +100,21 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
         // changes without the other, a change sets the wrong bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelViewState((androidx.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelViewState((androidx.databinding.ObservableField<com.kennyc.view.MultiStateView.ViewState>) object, fieldId);
             case 1 :
-                return onChangeViewModelFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelRefreshing((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeViewModelItems((androidx.databinding.ObservableList<com.brimevex.carrental.ui.fragment.NewsFragment.ItemViewModel>) object, fieldId);
             case 3 :
-                return onChangeViewModelLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoadMoreEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeViewModelState((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelLoadedPage((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelViewState(androidx.databinding.ObservableField ViewModelViewState, int fieldId) {
-        // Only property id 0 is handled. Any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+    private boolean onChangeViewModelViewState(androidx.databinding.ObservableField<com.kennyc.view.MultiStateView.ViewState> ViewModelViewState, int fieldId) {
+        // Only BR._all is handled. Any other id returns false and causes no rebind.
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,8 +122,8 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFlag(androidx.databinding.ObservableBoolean ViewModelFlag, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelRefreshing(androidx.databinding.ObservableBoolean ViewModelRefreshing, int fieldId) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +132,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
         return false;
     }
     private boolean onChangeViewModelItems(androidx.databinding.ObservableList<com.brimevex.carrental.ui.fragment.NewsFragment.ItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -143,8 +140,8 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelLoadMoreEnabled(androidx.databinding.ObservableBoolean ViewModelLoadMoreEnabled, int fieldId) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -152,8 +149,8 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelState(androidx.databinding.ObservableInt ViewModelState, int fieldId) {
-        if (fieldId == 0) {
+    private boolean onChangeViewModelLoadedPage(androidx.databinding.ObservableInt ViewModelLoadedPage, int fieldId) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -170,17 +167,17 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
             mDirtyFlags = 0;
         }
         com.brimevex.carrental.ui.fragment.NewsFragment.ViewModel viewModel = this.viewModel;
-        androidx.databinding.ObservableField viewModelViewState = null;
-        java.lang.Object viewModelViewStateGet = null;
-        androidx.databinding.ObservableBoolean viewModelFlag = null;
-        int viewModelStateGet = 0;
+        androidx.databinding.ObservableField<com.kennyc.view.MultiStateView.ViewState> viewModelViewState = null;
+        com.kennyc.view.MultiStateView.ViewState viewModelViewStateGet = null;
+        androidx.databinding.ObservableBoolean viewModelRefreshing = null;
+        int viewModelLoadedPageGet = 0;
         ItemBinding viewModelItemsItemBinding = null;
-        androidx.databinding.ObservableInt viewModelState = null;
-        boolean viewModelFlagGet = false;
-        androidx.databinding.ObservableBoolean viewModelLoading = null;
+        androidx.databinding.ObservableInt viewModelLoadedPage = null;
+        boolean viewModelRefreshingGet = false;
+        androidx.databinding.ObservableBoolean viewModelLoadMoreEnabled = null;
         androidx.databinding.ObservableList<com.brimevex.carrental.ui.fragment.NewsFragment.ItemViewModel> viewModelItems = null;
         com.kelin.mvvmlight.command.ReplyCommand<java.lang.Integer> viewModelOnRefreshCommand = null;
-        boolean viewModelLoadingGet = false;
+        boolean viewModelLoadMoreEnabledGet = false;
         com.kelin.mvvmlight.command.ReplyCommand<java.lang.Integer> viewModelOnLoadMoreCommand = null;
 
         // 0x7f covers every bit; when none is set there is nothing to read.
@@ -208,15 +205,15 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.flag
-                            viewModelFlag = viewModel.flag;
+                            // read viewModel.refreshing
+                            viewModelRefreshing = viewModel.refreshing;
                         }
-                        updateRegistration(1, viewModelFlag);
+                        updateRegistration(1, viewModelRefreshing);
 
 
-                        if (viewModelFlag != null) {
-                            // read viewModel.flag.get()
-                            viewModelFlagGet = viewModelFlag.get();
+                        if (viewModelRefreshing != null) {
+                            // read viewModel.refreshing.get()
+                            viewModelRefreshingGet = viewModelRefreshing.get();
                         }
                 }
                 if ((dirtyFlags & 0x64L) != 0) {
@@ -238,45 +235,45 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.loading
-                            viewModelLoading = viewModel.loading;
+                            // read viewModel.loadMoreEnabled
+                            viewModelLoadMoreEnabled = viewModel.loadMoreEnabled;
                         }
-                        updateRegistration(3, viewModelLoading);
+                        updateRegistration(3, viewModelLoadMoreEnabled);
 
 
-                        if (viewModelLoading != null) {
-                            // read viewModel.loading.get()
-                            viewModelLoadingGet = viewModelLoading.get();
+                        if (viewModelLoadMoreEnabled != null) {
+                            // read viewModel.loadMoreEnabled.get()
+                            viewModelLoadMoreEnabledGet = viewModelLoadMoreEnabled.get();
                         }
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.state
-                            viewModelState = viewModel.state;
+                            // read viewModel.loadedPage
+                            viewModelLoadedPage = viewModel.loadedPage;
                         }
-                        updateRegistration(4, viewModelState);
+                        updateRegistration(4, viewModelLoadedPage);
 
 
                         // A missing state observable leaves the default 0.
-                        if (viewModelState != null) {
-                            // read viewModel.state.get()
-                            viewModelStateGet = viewModelState.get();
+                        if (viewModelLoadedPage != null) {
+                            // read viewModel.loadedPage.get()
+                            viewModelLoadedPageGet = viewModelLoadedPage.get();
                         }
                 }
         }
         // Each view update uses the same mask as its read above. A value is applied only in the
         // pass that read it, so defaults never overwrite the views.
         if ((dirtyFlags & 0x61L) != 0) {
-            com.kelin.mvvmlight.bindingadapter.multistateview.ViewBindingAdapter.setViewState(this.recyclerRefreshView, (MultiStateView.ViewState) viewModelViewStateGet);
+            com.kelin.mvvmlight.bindingadapter.multistateview.ViewBindingAdapter.setViewState(this.stateView, viewModelViewStateGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.setLoadingMoreEnabled(this.recyclerView, viewModelLoadingGet);
+            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.setLoadingMoreEnabled(this.recyclerView, viewModelLoadMoreEnabledGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.setPage(this.recyclerView, viewModelStateGet);
+            com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.setPage(this.recyclerView, viewModelLoadedPageGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.recyclerView.setRefreshing(viewModelFlagGet);
+            this.recyclerView.setRefreshing(viewModelRefreshingGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // Items and their item binding are read together under 0x4, so both are always passed

@@ -69,10 +69,10 @@ public class ItemCarSerialSourceBindingImpl extends ItemCarSerialSourceBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the variable id of the item, 6 that of the click listener
-        if (1 == variableId) {
+        if (com.brimevex.carrental.BR.item == variableId) {
             setItem((com.brimevex.carrental.ui.car.CarSerialSourceActivity.ItemViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (com.brimevex.carrental.BR.listener == variableId) {
             setOnItemClickListener((com.brimevex.carrental.ui.vm.BasePageListViewModel.OnItemClickListener) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ItemCarSerialSourceBindingImpl extends ItemCarSerialSourceBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.brimevex.carrental.BR.item);
         super.requestRebind();
     }
     public void setOnItemClickListener(@Nullable com.brimevex.carrental.ui.vm.BasePageListViewModel.OnItemClickListener OnItemClickListener) {
@@ -98,7 +98,7 @@ public class ItemCarSerialSourceBindingImpl extends ItemCarSerialSourceBinding i
             // The listener is read only at click time, so 0x4 alone updates no view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.brimevex.carrental.BR.listener);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class ItemCarSerialSourceBindingImpl extends ItemCarSerialSourceBinding i
         return false;
     }
     private boolean onChangeItem(com.brimevex.carrental.ui.car.CarSerialSourceActivity.ItemViewModel Item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public class ItemCarSerialSourceBindingImpl extends ItemCarSerialSourceBinding i
         return false;
     }
     private boolean onChangeItemName(androidx.databinding.ObservableField<java.lang.String> ItemName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -86,9 +86,9 @@ public class ItemCarTypeSourceBindingImpl extends ItemCarTypeSourceBinding imple
         boolean variableSet = true;
         // Ids other than 1 and 6 return false, so the caller can tell the variable does not belong
         // to this layout.
-        if (1 == variableId) {
+        if (com.brimevex.carrental.BR.item == variableId) {
             setItemViewModel((CarTypeSourceActivity.ItemViewModel) variable);
-        } else if (6 == variableId) {
+        } else if (com.brimevex.carrental.BR.listener == variableId) {
             setItemClickListener((BasePageListViewModel.OnItemClickListener) variable);
         } else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class ItemCarTypeSourceBindingImpl extends ItemCarTypeSourceBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.brimevex.carrental.BR.item);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ItemCarTypeSourceBindingImpl extends ItemCarTypeSourceBinding imple
             // at click time, so a new listener works without a rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.brimevex.carrental.BR.listener);
         super.requestRebind();
     }
 
@@ -133,9 +133,9 @@ public class ItemCarTypeSourceBindingImpl extends ItemCarTypeSourceBinding imple
     }
 
     private boolean onChangeItemViewModel(CarTypeSourceActivity.ItemViewModel ItemViewModel, int fieldId) {
-        // Only fieldId 0, which means all properties changed, dirties the view model.
+        // Only BR._all, which means all properties changed, dirties the view model.
         // Notifications for a single property id are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -145,7 +145,7 @@ public class ItemCarTypeSourceBindingImpl extends ItemCarTypeSourceBinding imple
     }
 
     private boolean onChangeItemViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ItemViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -81,7 +81,7 @@ public class ItemDebugDumplistBindingImpl extends ItemDebugDumplistBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 5 is accepted. Any other id returns false.
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((com.brimevex.common.debug.DebugDumpListActivity.DebugDumpListViewModel) variable);
         } else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class ItemDebugDumplistBindingImpl extends ItemDebugDumplistBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 
@@ -118,8 +118,8 @@ public class ItemDebugDumplistBindingImpl extends ItemDebugDumplistBinding {
     }
 
     private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelSubtitle, int fieldId) {
-        // fieldId 0 means the whole ObservableField changed. Other ids are ignored.
-        if (fieldId == 0) {
+        // BR._all means the whole ObservableField changed. Other ids are ignored.
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class ItemDebugDumplistBindingImpl extends ItemDebugDumplistBinding {
     }
 
     private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -139,7 +139,7 @@ public class ItemDebugDumplistBindingImpl extends ItemDebugDumplistBinding {
     }
 
     private boolean onChangeViewModelValue(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -149,7 +149,7 @@ public class ItemDebugDumplistBindingImpl extends ItemDebugDumplistBinding {
     }
 
     private boolean onChangeViewModelDetail(androidx.databinding.ObservableField<java.lang.String> ViewModelDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -100,7 +100,7 @@ public class ItemIllegalQueryListBindingImpl extends ItemIllegalQueryListBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (com.brimevex.carrental.BR.vm == variableId) {
       setItemViewModel((IllegalQueryActivity.ItemIllegalListViewModel) variable);
     } else {
       variableSet = false;
@@ -115,7 +115,7 @@ public class ItemIllegalQueryListBindingImpl extends ItemIllegalQueryListBinding
     synchronized (this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(com.brimevex.carrental.BR.vm);
     super.requestRebind();
   }
 
@@ -142,7 +142,7 @@ public class ItemIllegalQueryListBindingImpl extends ItemIllegalQueryListBinding
 
   private boolean onChangeItemViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ItemViewModelTitle,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -153,7 +153,7 @@ public class ItemIllegalQueryListBindingImpl extends ItemIllegalQueryListBinding
 
   private boolean onChangeItemViewModelSubtitle(
       androidx.databinding.ObservableField<java.lang.String> ItemViewModelSubtitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
@@ -164,7 +164,7 @@ public class ItemIllegalQueryListBindingImpl extends ItemIllegalQueryListBinding
 
   private boolean onChangeItemViewModelRemark(
       androidx.databinding.ObservableField<java.lang.CharSequence> ItemViewModelRemark, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }
@@ -175,7 +175,7 @@ public class ItemIllegalQueryListBindingImpl extends ItemIllegalQueryListBinding
 
   private boolean onChangeItemViewModelPrice(androidx.databinding.ObservableField<java.lang.String> ItemViewModelPrice,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
       }
@@ -186,7 +186,7 @@ public class ItemIllegalQueryListBindingImpl extends ItemIllegalQueryListBinding
 
   private boolean onChangeItemViewModelVisible(androidx.databinding.ObservableBoolean ItemViewModelVisible,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
       }
@@ -197,7 +197,7 @@ public class ItemIllegalQueryListBindingImpl extends ItemIllegalQueryListBinding
 
   private boolean onChangeItemViewModelStatus(androidx.databinding.ObservableField<java.lang.String> ItemViewModelStatus,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x20L;
       }
@@ -224,9 +224,9 @@ public class ItemIllegalQueryListBindingImpl extends ItemIllegalQueryListBinding
     IllegalQueryActivity.ItemIllegalListViewModel itemViewModel = mItemViewModel;
     androidx.databinding.ObservableField<java.lang.String> itemViewModelPrice = null;
     java.lang.String itemViewModelPriceJavaLangObjectNullItemViewModelPriceGet = null;
-    int itemViewModelVisibleJavaLangObjectItemViewGONEItemViewin = 0;
+    int itemViewModelVisibleViewVISIBLEViewGONE = 0;
     androidx.databinding.ObservableBoolean itemViewModelVisible = null;
-    boolean itemViewModelVisibleJavaLangBooleanFalse = false;
+    boolean itemViewModelVisibleGet = false;
     com.kelin.mvvmlight.command.ReplyCommand itemViewModelClickCommand = null;
     androidx.databinding.ObservableField<java.lang.String> itemViewModelStatus = null;
     java.lang.String itemViewModelStatusJavaLangObjectNullItemViewModelStatusGet = null;
@@ -304,10 +304,10 @@ public class ItemIllegalQueryListBindingImpl extends ItemIllegalQueryListBinding
         // A null view model or null visible field leaves false, so the status view becomes GONE.
         if (itemViewModelVisible != null) {
           // read itemViewModel.visible.get()
-          itemViewModelVisibleJavaLangBooleanFalse = itemViewModelVisible.get();
+          itemViewModelVisibleGet = itemViewModelVisible.get();
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-          if (itemViewModelVisibleJavaLangBooleanFalse) {
+          if (itemViewModelVisibleGet) {
             dirtyFlags |= 0x200L;
           } else {
             dirtyFlags |= 0x100L;
@@ -315,8 +315,8 @@ public class ItemIllegalQueryListBindingImpl extends ItemIllegalQueryListBinding
         }
 
         // read itemViewModel.visible.get() ? View.VISIBLE : View.GONE
-        itemViewModelVisibleJavaLangObjectItemViewGONEItemViewin =
-            itemViewModelVisibleJavaLangBooleanFalse ? View.VISIBLE : View.GONE;
+        itemViewModelVisibleViewVISIBLEViewGONE =
+            itemViewModelVisibleGet ? View.VISIBLE : View.GONE;
       }
       // 0xc0 only. clickCommand is a plain field, so it is re-read only when the view model is
       // replaced or everything is invalidated.
@@ -377,7 +377,7 @@ public class ItemIllegalQueryListBindingImpl extends ItemIllegalQueryListBinding
     }
     if ((dirtyFlags & 0xd0L) != 0) {
 
-      this.mboundView6.setVisibility(itemViewModelVisibleJavaLangObjectItemViewGONEItemViewin);
+      this.mboundView6.setVisibility(itemViewModelVisibleViewVISIBLEViewGONE);
     }
   }
   /* flag mapping

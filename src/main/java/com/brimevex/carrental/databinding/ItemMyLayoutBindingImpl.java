@@ -78,7 +78,7 @@ public class ItemMyLayoutBindingImpl extends ItemMyLayoutBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only id 5 is accepted. Any other id returns false.
-    if (5 == variableId) {
+    if (com.brimevex.carrental.BR.vm == variableId) {
       setSettingItemViewModel((com.brimevex.carrental.ui.vm.MySettingItemViewModel) variable);
     } else {
       variableSet = false;
@@ -93,7 +93,7 @@ public class ItemMyLayoutBindingImpl extends ItemMyLayoutBinding {
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(com.brimevex.carrental.BR.vm);
     super.requestRebind();
   }
 
@@ -110,8 +110,8 @@ public class ItemMyLayoutBindingImpl extends ItemMyLayoutBinding {
 
   private boolean onChangeSettingItemViewModelTitle(
       androidx.databinding.ObservableField<java.lang.String> SettingItemViewModelTitle, int fieldId) {
-    // Only fieldId 0, meaning the whole field changed, marks the title dirty.
-    if (fieldId == 0) {
+    // Only BR._all, meaning the whole field changed, marks the title dirty.
+    if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -122,7 +122,7 @@ public class ItemMyLayoutBindingImpl extends ItemMyLayoutBinding {
 
   private boolean onChangeSettingItemViewModelSubtitle(
       androidx.databinding.ObservableField<java.lang.String> SettingItemViewModelSubtitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }

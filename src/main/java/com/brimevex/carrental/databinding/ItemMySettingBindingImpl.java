@@ -71,7 +71,7 @@ public class ItemMySettingBindingImpl extends ItemMySettingBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (com.brimevex.carrental.BR.vm == variableId) {
       setSettingItemViewModel((com.brimevex.carrental.ui.vm.MySettingItemViewModel) variable);
     } else {
       variableSet = false;
@@ -84,14 +84,14 @@ public class ItemMySettingBindingImpl extends ItemMySettingBinding {
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(com.brimevex.carrental.BR.vm);
     super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Slot 0 is the title, slot 1 the subtitle; only fieldId 0 (the whole field) marks it dirty.
-    if (fieldId != 0 || localFieldId > 1) {
+    // Slot 0 is the title, slot 1 the subtitle; only BR._all (the whole field) marks it dirty.
+    if (fieldId != com.brimevex.carrental.BR._all || localFieldId > 1) {
       return false;
     }
     synchronized (this) {

@@ -76,7 +76,7 @@ public class ItemNewsList1BindingImpl extends ItemNewsList1Binding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the variable id of the item
-        if (1 == variableId) {
+        if (com.brimevex.carrental.BR.item == variableId) {
             setItem((com.brimevex.carrental.ui.fragment.NewsFragment.ItemViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemNewsList1BindingImpl extends ItemNewsList1Binding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.brimevex.carrental.BR.item);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class ItemNewsList1BindingImpl extends ItemNewsList1Binding {
         return false;
     }
     private boolean onChangeItemTitle(androidx.databinding.ObservableField<java.lang.String> ItemTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -118,7 +118,7 @@ public class ItemNewsList1BindingImpl extends ItemNewsList1Binding {
         return false;
     }
     private boolean onChangeItemAuthor(androidx.databinding.ObservableField<java.lang.String> ItemAuthor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -127,7 +127,7 @@ public class ItemNewsList1BindingImpl extends ItemNewsList1Binding {
         return false;
     }
     private boolean onChangeItemPublishTime(androidx.databinding.ObservableField<java.lang.String> ItemPublishTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -136,7 +136,7 @@ public class ItemNewsList1BindingImpl extends ItemNewsList1Binding {
         return false;
     }
     private boolean onChangeItemCover(androidx.databinding.ObservableField<java.lang.String> ItemCover, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -65,8 +65,7 @@ public class ItemNewsListHeaderBindingImpl extends ItemNewsListHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id of the view model
-        if (5 == variableId) {
+        if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((com.brimevex.carrental.ui.fragment.NewsFragment.HeadViewModel) variable);
         }
         else {
@@ -81,7 +80,7 @@ public class ItemNewsListHeaderBindingImpl extends ItemNewsListHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.brimevex.carrental.BR.vm);
         super.requestRebind();
     }
 
@@ -96,7 +95,7 @@ public class ItemNewsListHeaderBindingImpl extends ItemNewsListHeaderBinding {
         return false;
     }
     private boolean onChangeViewModelScrollItems(androidx.databinding.ObservableList ViewModelScrollItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -105,7 +104,7 @@ public class ItemNewsListHeaderBindingImpl extends ItemNewsListHeaderBinding {
         return false;
     }
     private boolean onChangeViewModelRefreshing(androidx.databinding.ObservableBoolean ViewModelRefreshing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

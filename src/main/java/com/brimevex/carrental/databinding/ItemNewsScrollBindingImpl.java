@@ -67,7 +67,7 @@ public class ItemNewsScrollBindingImpl extends ItemNewsScrollBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the variable id of the item
-        if (1 == variableId) {
+        if (com.brimevex.carrental.BR.item == variableId) {
             setItem((com.brimevex.carrental.ui.fragment.NewsFragment.ItemNewsScrollViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ItemNewsScrollBindingImpl extends ItemNewsScrollBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.brimevex.carrental.BR.item);
         super.requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class ItemNewsScrollBindingImpl extends ItemNewsScrollBinding {
         return false;
     }
     private boolean onChangeItemTitle(androidx.databinding.ObservableField<java.lang.String> ItemTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -105,7 +105,7 @@ public class ItemNewsScrollBindingImpl extends ItemNewsScrollBinding {
         return false;
     }
     private boolean onChangeItemCover(androidx.databinding.ObservableField<java.lang.String> ItemCover, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -90,10 +90,10 @@ public class ItemTrafficViolationSummaryBindingImpl extends ItemTrafficViolation
         boolean variableSet = true;
         // Ids 6 and 2 match the ids passed to notifyPropertyChanged. Any other id is refused with
         // false.
-        if (6 == variableId) {
+        if (com.brimevex.carrental.BR.listener == variableId) {
             setItemClickListener((BasePageListViewModel.OnItemClickListener) variable);
         }
-        else if (2 == variableId) {
+        else if (com.brimevex.carrental.BR.data == variableId) {
             setCollect((IllegalCollect) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ItemTrafficViolationSummaryBindingImpl extends ItemTrafficViolation
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.brimevex.carrental.BR.listener);
         super.requestRebind();
     }
     public void setCollect(@Nullable IllegalCollect Collect) {
@@ -122,7 +122,7 @@ public class ItemTrafficViolationSummaryBindingImpl extends ItemTrafficViolation
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.brimevex.carrental.BR.data);
         super.requestRebind();
     }
 
@@ -135,36 +135,36 @@ public class ItemTrafficViolationSummaryBindingImpl extends ItemTrafficViolation
         return false;
     }
     /**
-     * Field 0 means the whole object changed, and 0x1 refreshes all four texts. Ids 3, 7, 4 and 9
-     * each refresh one text: title, count, money and point. Other ids return false and do not
+     * BR._all means the whole object changed, and 0x1 refreshes all four texts. BR.plateNo,
+     * BR.notHandleCount, BR.fine and BR.points each refresh one text: title, count, money and point. Other ids return false and do not
      * rebind.
      */
     private boolean onChangeCollect(IllegalCollect Collect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == com.brimevex.carrental.BR.plateNo) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == com.brimevex.carrental.BR.notHandleCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == com.brimevex.carrental.BR.fine) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == com.brimevex.carrental.BR.points) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

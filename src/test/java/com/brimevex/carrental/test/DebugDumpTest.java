@@ -54,7 +54,7 @@ public class DebugDumpTest {
         ((EditText) login.findViewById(R.id.phoneView)).setText(PHONE);
         FragmentLoginBinding binding = DataBindingUtil.getBinding(
                 login.getSupportFragmentManager().findFragmentById(R.id.main_content_frame).getView());
-        binding.closeButton.performClick();
+        binding.nextButton.performClick();
         waitUntil(() -> backend.lastSmsCode(PHONE, "LOGIN") != null
                 && login.findViewById(R.id.notifyView) != null
                 && ((TextView) login.findViewById(R.id.notifyView)).getText().toString().contains(PHONE));

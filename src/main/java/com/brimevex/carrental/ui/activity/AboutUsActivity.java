@@ -49,12 +49,12 @@ public class AboutUsActivity extends BaseActivity {
             }
         }
 
-        public void onFirstItemClick(View view) {
+        public void onServiceAgreementClick(View view) {
             startActivity(WebViewActivity.newIntent(AboutUsActivity.this,
                     "file:///android_asset/html/ServiceAgreement.html", "服务条款"));
         }
 
-        public void onSecondItemClick(View view) {
+        public void onPrivacyAgreementClick(View view) {
             startActivity(WebViewActivity.newIntent(AboutUsActivity.this,
                     "file:///android_asset/html/PrivacyAgreement.html", "隐私协议"));
         }
@@ -62,7 +62,7 @@ public class AboutUsActivity extends BaseActivity {
         /**
          * The debug screen: the HTTP dump switch and the way on to the dumps.
          */
-        public void onThirdItemClick(View view) {
+        public void onDebugClick(View view) {
             startActivity(TestActivity.newIntent(AboutUsActivity.this));
         }
     }

@@ -85,7 +85,7 @@ public class FeedbackActivity extends ToolbarActivity {
         rightText.setTextColor(Color.parseColor("#FFFE6601"));
         rightText.setTextSize(14);
 
-        binding.firstEditText.addTextChangedListener(textWatcher);
+        binding.descriptionEditText.addTextChangedListener(textWatcher);
 
         binding.feedbackTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -137,9 +137,9 @@ public class FeedbackActivity extends ToolbarActivity {
             // Validation rules are registered on each submit. The request goes out only when
             // inputs.test() returns true.
             inputs.clear();
-            inputs.add(WidgetProviders.editText(binding.firstEditText))
+            inputs.add(WidgetProviders.editText(binding.descriptionEditText))
                     .with(StaticScheme.NotBlank().msg("请输入问题描述"));
-            inputs.add(WidgetProviders.editText(binding.secondEditText))
+            inputs.add(WidgetProviders.editText(binding.phoneEditText))
                     .with(StaticScheme.Required().msg("请输入手机号码"));
             if (!inputs.test()) {
                 return;

@@ -124,7 +124,7 @@ public class IllegalDetailActivity extends ToolbarActivity {
         public final ObservableField<String> violationTime = new ObservableField<>();
         public final ObservableField<String> address = new ObservableField<>();
         public final ObservableField<String> content = new ObservableField<>();
-        public final ObservableField<String> officer = new ObservableField<>();
+        public final ObservableField<String> driver = new ObservableField<>();
 
 
         public final ObservableBoolean isUnhandled = new ObservableBoolean();
@@ -157,7 +157,7 @@ public class IllegalDetailActivity extends ToolbarActivity {
             violationTime.set("违法时间： " + dateFormat.format(illegalData.getTime()));
             address.set("违法地址： " + illegalData.getAddress());
             content.set("违法内容： " + illegalData.getContent());
-            officer.set("违章司机： " + illegalData.getDriver());
+            driver.set("违章司机： " + illegalData.getDriver());
             // True only for STATE_UNHANDLE.
             isUnhandled.set(ViolationState.fromString(illegalData.getState()).equals(ViolationState.STATE_UNHANDLE));
             // Applying is enabled only when a driver name is present.

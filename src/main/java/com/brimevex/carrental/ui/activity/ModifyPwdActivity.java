@@ -40,11 +40,11 @@ public class ModifyPwdActivity extends ToolbarActivity {
 
     public class ViewModel {
 
-        public ObservableField<String> firstPwd = new ObservableField<>();
+        public ObservableField<String> oldPwd = new ObservableField<>();
 
-        public ObservableField<String> secondPwd = new ObservableField<>();
+        public ObservableField<String> newPwd = new ObservableField<>();
 
-        public ObservableField<String> thirdPwd = new ObservableField<>();
+        public ObservableField<String> confirmPwd = new ObservableField<>();
 
     }
 
@@ -83,16 +83,16 @@ public class ModifyPwdActivity extends ToolbarActivity {
         int min = getResources().getInteger(R.integer.min_length);
         int max = getResources().getInteger(R.integer.max_length);
         inputs.clear();
-        inputs.add(WidgetProviders.editText(binding.firstPwdEdit))
+        inputs.add(WidgetProviders.editText(binding.oldPwdEdit))
                 .with(StaticScheme.Required().msg(getString(R.string.tip_msg_input_pwd))
                         , ValueScheme.RangeLength(min, max).msg(getString(R.string.tip_msg_pwd)));
-        inputs.add(WidgetProviders.editText(binding.secondPwdEdit))
+        inputs.add(WidgetProviders.editText(binding.newPwdEdit))
                 .with(StaticScheme.Required().msg(getString(R.string.tip_msg_input_pwd))
                         , ValueScheme.RangeLength(min, max).msg(getString(R.string.tip_msg_pwd)));
-        inputs.add(WidgetProviders.editText(binding.thirdPwdEdit))
+        inputs.add(WidgetProviders.editText(binding.confirmPwdEdit))
                 .with(StaticScheme.Required().msg(getString(R.string.tip_msg_input_pwd))
                         , ValueScheme.RangeLength(min, max).msg(getString(R.string.tip_msg_pwd))
-                        , ValueScheme.EqualsTo(binding.getViewModel().secondPwd.get())
+                        , ValueScheme.EqualsTo(binding.getViewModel().newPwd.get())
                                 .msg(getString(R.string.tip_msg_pwd_not_equal)));
         return inputs.test();
     }
@@ -104,8 +104,8 @@ public class ModifyPwdActivity extends ToolbarActivity {
 
         JSONObject putContent = new JSONObject();
         try {
-            putContent.put("oldPwd", binding.getViewModel().firstPwd.get());
-            putContent.put("newPwd", binding.getViewModel().secondPwd.get());
+            putContent.put("oldPwd", binding.getViewModel().oldPwd.get());
+            putContent.put("newPwd", binding.getViewModel().newPwd.get());
         } catch (JSONException e) {
             e.printStackTrace();
         }

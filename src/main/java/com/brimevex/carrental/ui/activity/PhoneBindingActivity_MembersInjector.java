@@ -3,8 +3,8 @@ package com.brimevex.carrental.ui.activity;
 import com.brimevex.carrental.cache.MemCacheInfo;
 
 public final class PhoneBindingActivity_MembersInjector {
-    public static void injectMemCache(PhoneBindingActivity instance, MemCacheInfo MemCacheInfo) {
-        instance.memCache = MemCacheInfo;
+    public static void injectMemCache(PhoneBindingActivity instance, MemCacheInfo memCache) {
+        instance.memCache = memCache;
     }
 
 }

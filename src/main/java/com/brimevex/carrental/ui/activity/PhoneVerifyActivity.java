@@ -187,7 +187,7 @@ public class PhoneVerifyActivity extends ToolbarActivity {
         switch (smsCodeType) {
             case FORGET_PWD:
                 setToolbarTitle("找回密码(1/2)");
-                binding.codeEditText.setHint("请输入登录手机号码");
+                binding.phoneEditText.setHint("请输入登录手机号码");
                 break;
             case MODIFY_MOBILE:
                 setToolbarTitle("绑定新手机(2/2)");
@@ -212,12 +212,12 @@ public class PhoneVerifyActivity extends ToolbarActivity {
     private boolean initInputs() {
         inputs.clear();
         // Both rules on the first field report the same phone tip text.
-        inputs.add(WidgetProviders.editText(binding.codeEditText))
+        inputs.add(WidgetProviders.editText(binding.phoneEditText))
                         .with(StaticScheme.Required()
                                 .msg(getString(R.string.tip_msg_phone))
                         , ValueScheme.FixedLength(11L)
                                 .msg(getString(R.string.tip_msg_phone)));
-        inputs.add(WidgetProviders.editText(binding.phoneEditText))
+        inputs.add(WidgetProviders.editText(binding.codeEditText))
                 .with(StaticScheme.Required()
                         .msg(getString(R.string.tip_msg_smscode)));
         return inputs.test();
@@ -292,7 +292,7 @@ public class PhoneVerifyActivity extends ToolbarActivity {
      */
     private void sendVerifyCode() {
         inputs.clear();
-        inputs.add(WidgetProviders.editText(binding.codeEditText))
+        inputs.add(WidgetProviders.editText(binding.phoneEditText))
                 .with(StaticScheme.Required().msg(getString(R.string.tip_msg_phone))
                         , ValueScheme.FixedLength(11L).msg(getString(R.string.tip_msg_phone)));
         if (!inputs.test()) {

@@ -94,13 +94,13 @@ public class PwdResetActivity extends ToolbarActivity {
      */
     public boolean initInputs() {
         inputs.clear();
-        inputs.add(WidgetProviders.editText(binding.firstPwdEdit))
+        inputs.add(WidgetProviders.editText(binding.newPwdEdit))
                 .with(StaticScheme.Required()
                                 .msg(getString(R.string.tip_msg_input_pwd))
                         , ValueScheme.RangeLength(getResources().getInteger(R.integer.min_length),
                                 getResources().getInteger(R.integer.max_length))
                                 .msg(getString(R.string.tip_msg_pwd)));
-        inputs.add(WidgetProviders.editText(binding.secondPwdEdit))
+        inputs.add(WidgetProviders.editText(binding.confirmPwdEdit))
                 .with(StaticScheme.Required().msg(getString(R.string.tip_msg_input_pwd))
                         , ValueScheme.RangeLength(getResources().getInteger(R.integer.min_length)
                                 , getResources().getInteger(R.integer.max_length))

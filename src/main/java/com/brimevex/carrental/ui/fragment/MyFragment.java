@@ -110,33 +110,33 @@ public class MyFragment extends BaseFragment {
             }
         }
 
-        public void onFirstEntryClick() {
+        public void onModifyPwdClick() {
             if (checkLogin()) {
                 ARouter.getInstance().build("/pwd/modify").navigation();
             }
         }
 
-        public void onSecondEntryClick() {
+        public void onChangePhoneClick() {
             if (checkLogin()) {
                 ARouter.getInstance().build("/phone/current").navigation();
             }
         }
 
-        public void onThirdEntryClick() {
+        public void onForgetPwdClick() {
             ARouter.getInstance().build("/phone/verify")
                     .withString("type", SmsCodeType.FORGET_PWD.toString())
                     .navigation();
         }
 
-        public void onFourthEntryClick() {
+        public void onFeedbackClick() {
             startActivity(FeedbackActivity.newIntent(activity));
         }
 
-        public void onFifthEntryClick() {
+        public void onAboutUsClick() {
             startActivity(AboutUsActivity.newIntent(activity));
         }
 
-        public void onSixthEntryClick() {
+        public void onLogoutClick() {
             if (checkLogin()) {
                 userManager.logout();
             }

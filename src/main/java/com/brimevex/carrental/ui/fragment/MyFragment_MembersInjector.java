@@ -4,12 +4,12 @@ import com.brimevex.carrental.cache.MemCacheInfo;
 import com.brimevex.carrental.di.manager.UserManager;
 
 public final class MyFragment_MembersInjector {
-    public static void injectMemCache(MyFragment instance, MemCacheInfo MemCacheInfo) {
-        instance.memCache = MemCacheInfo;
+    public static void injectMemCache(MyFragment instance, MemCacheInfo memCache) {
+        instance.memCache = memCache;
     }
 
-    public static void injectUserManager(MyFragment instance, UserManager UserManager) {
-        instance.userManager = UserManager;
+    public static void injectUserManager(MyFragment instance, UserManager userManager) {
+        instance.userManager = userManager;
     }
 
 }

@@ -48,7 +48,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.phoneImageView.setOnClickListener(v -> onBackClicked(v));
+        binding.closeImageView.setOnClickListener(v -> onBackClicked(v));
         binding.phoneEditText.addTextChangedListener(textWatcher);
         binding.clearImageView.setOnClickListener(v -> onClearClicked(v));
     }
@@ -82,9 +82,9 @@ public class LoginFragment extends BaseFragment {
 
             // 输入满11位时启用按钮
             if (length == 11) {
-                binding.closeButton.setEnabled(true);
+                binding.nextButton.setEnabled(true);
             } else {
-                binding.closeButton.setEnabled(false);
+                binding.nextButton.setEnabled(false);
             }
         }
     };
@@ -98,7 +98,7 @@ public class LoginFragment extends BaseFragment {
     private void onClearClicked(View view) {
         // setText("") also fires textWatcher with length 0, which hides the clear button.
         binding.phoneEditText.setText("");
-        binding.closeButton.setEnabled(false);
+        binding.nextButton.setEnabled(false);
     }
 
     /**

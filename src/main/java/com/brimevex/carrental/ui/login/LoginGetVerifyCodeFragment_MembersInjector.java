@@ -4,12 +4,12 @@ import com.brimevex.carrental.api.SmsSenderApi;
 import com.brimevex.carrental.di.manager.UserManager;
 
 public final class LoginGetVerifyCodeFragment_MembersInjector {
-    public static void injectUserManager(LoginGetVerifyCodeFragment instance, UserManager UserManager) {
-        instance.userManager = UserManager;
+    public static void injectUserManager(LoginGetVerifyCodeFragment instance, UserManager userManager) {
+        instance.userManager = userManager;
     }
 
-    public static void injectSmsSenderApi(LoginGetVerifyCodeFragment instance, SmsSenderApi SmsSenderApi) {
-        instance.smsSenderApi = SmsSenderApi;
+    public static void injectSmsSenderApi(LoginGetVerifyCodeFragment instance, SmsSenderApi smsSenderApi) {
+        instance.smsSenderApi = smsSenderApi;
     }
 
 }

@@ -30,12 +30,12 @@ public abstract class BasePageListViewModel<E, VM> {
     public final ObservableField<MultiStateView.ViewState> viewState =
             new ObservableField<>(MultiStateView.ViewState.LOADING);
     /** True while a pull to refresh runs. */
-    public final ObservableBoolean flag = new ObservableBoolean(false);
+    public final ObservableBoolean refreshing = new ObservableBoolean(false);
     public final ObservableList<VM> items = new ObservableArrayList<>();
     /** Whether reaching the end loads the next page. */
-    public final ObservableBoolean loading = new ObservableBoolean(false);
+    public final ObservableBoolean loadMoreEnabled = new ObservableBoolean(false);
     /** The page loaded last; 0 before the first. */
-    public final ObservableInt state = new ObservableInt(0);
+    public final ObservableInt loadedPage = new ObservableInt(0);
     public final ReplyCommand<Integer> onRefreshCommand = new ReplyCommand<>(this::refresh);
     public final ReplyCommand<Integer> onLoadMoreCommand = new ReplyCommand<>(this::loadMore);
 
@@ -45,12 +45,12 @@ public abstract class BasePageListViewModel<E, VM> {
     }
 
     private void refresh() {
-        flag.set(true);
+        refreshing.set(true);
         fetch(1, PAGE_SIZE);
     }
 
     private void loadMore() {
-        fetch(state.get() + 1, PAGE_SIZE);
+        fetch(loadedPage.get() + 1, PAGE_SIZE);
     }
 
     /** Loads the page and hands it to {@link #onPageLoaded}, null when the load failed. */
@@ -59,11 +59,11 @@ public abstract class BasePageListViewModel<E, VM> {
     protected abstract VM createItem(E e);
 
     protected void onPageLoaded(Page<E> page, int pageIndex) {
-        flag.set(false);
+        refreshing.set(false);
         if (page == null) {
             viewState.set(items.isEmpty() ? MultiStateView.ViewState.ERROR : MultiStateView.ViewState.CONTENT);
             // Ends the running load-more; the same page is asked again next time.
-            state.notifyChange();
+            loadedPage.notifyChange();
             return;
         }
         List<VM> rows = new ArrayList<>();
@@ -74,12 +74,12 @@ public abstract class BasePageListViewModel<E, VM> {
             items.clear();
         }
         items.addAll(rows);
-        loading.set(rows.size() >= PAGE_SIZE);
+        loadMoreEnabled.set(rows.size() >= PAGE_SIZE);
         viewState.set(items.isEmpty() ? MultiStateView.ViewState.EMPTY : MultiStateView.ViewState.CONTENT);
-        if (state.get() == pageIndex) {
-            state.notifyChange();
+        if (loadedPage.get() == pageIndex) {
+            loadedPage.notifyChange();
         } else {
-            state.set(pageIndex);
+            loadedPage.set(pageIndex);
         }
     }
 }

@@ -23,7 +23,7 @@ public class AboutUsActivityTest {
 
     @Test
     public void showsTheVersionAndOpensTheAgreementsAndTheDebugScreen() {
-        myTab().fifthEntryView.performClick();
+        myTab().aboutUsView.performClick();
         AboutUsActivity about = openStarted(AboutUsActivity.class);
         View content = about.findViewById(android.R.id.content);
         assertNotNull(findText(content, "车生活 v3.0.1"));

@@ -52,7 +52,7 @@ public class ChangePhoneTest {
     }
 
     private PwdVerifyActivity passwordStep() {
-        myTab().secondEntryView.performClick();
+        myTab().changePhoneView.performClick();
         PhoneBindingActivity current = openStarted(PhoneBindingActivity.class);
         ActivityBindingPhoneBinding currentScreen = binding(current);
         assertEquals(OLD, currentScreen.phoneView.getText().toString());
@@ -71,15 +71,15 @@ public class ChangePhoneTest {
         PhoneVerifyActivity phone = openStarted(PhoneVerifyActivity.class);
         assertEquals("绑定新手机(2/2)", phone.toolbarTitle.getText().toString());
         ActivityVerifyPhoneBinding phoneStep = binding(phone);
-        phoneStep.codeEditText.setText(TAKEN);
+        phoneStep.phoneEditText.setText(TAKEN);
         phoneStep.submitButton.performClick();
         waitForToast("该手机号码已注册");
         assertEquals(0, backend.sentSmsCount(TAKEN));
 
-        phoneStep.codeEditText.setText(NEW);
+        phoneStep.phoneEditText.setText(NEW);
         phoneStep.submitButton.performClick();
         waitForToast("短信验证码已发送");
-        phoneStep.phoneEditText.setText(backend.lastSmsCode(NEW, "MODIFY_MOBILE"));
+        phoneStep.codeEditText.setText(backend.lastSmsCode(NEW, "MODIFY_MOBILE"));
         shadowOf(phone).clickMenuItem(R.id.action_save);
         waitForToast("修改手机号码成功，请重新登录");
 

@@ -42,7 +42,7 @@ public class FeedbackActivityTest {
         backend = BackendServer.start();
         AppGraph.useBackend(backend.baseUrl());
         signIn(backend, PHONE);
-        myTab().fourthEntryView.performClick();
+        myTab().feedbackView.performClick();
         activity = openStarted(FeedbackActivity.class);
         binding = AccountScreens.binding(activity);
     }
@@ -54,9 +54,9 @@ public class FeedbackActivityTest {
 
     @Test
     public void theFeedbackIsStoredByTheBackend() {
-        assertEquals(PHONE, binding.secondEditText.getText().toString());
+        assertEquals(PHONE, binding.phoneEditText.getText().toString());
         binding.feedbackTypeSpinner.setSelection(1);
-        binding.firstEditText.setText("定位不准");
+        binding.descriptionEditText.setText("定位不准");
         assertEquals("4 / 100", binding.wordCountText.getText().toString());
 
         activity.rightText.performClick();
@@ -75,7 +75,7 @@ public class FeedbackActivityTest {
     public void anEmptyDescriptionIsRefused() {
         activity.rightText.performClick();
 
-        assertEquals("请输入问题描述", binding.firstEditText.getError().toString());
+        assertEquals("请输入问题描述", binding.descriptionEditText.getError().toString());
         assertTrue(backend.feedbacks().isEmpty());
         assertFalse(activity.isFinishing());
     }

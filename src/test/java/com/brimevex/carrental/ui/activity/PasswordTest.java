@@ -51,37 +51,37 @@ public class PasswordTest {
     @Test
     public void aForgottenPasswordIsResetByCodeThenChanged() {
         backend.registerUser(PHONE);
-        myTab().thirdEntryView.performClick();
+        myTab().forgetPwdView.performClick();
         PhoneVerifyActivity verify = openStarted(PhoneVerifyActivity.class);
         assertEquals("找回密码(1/2)", verify.toolbarTitle.getText().toString());
         ActivityVerifyPhoneBinding phoneStep = binding(verify);
-        phoneStep.codeEditText.setText(PHONE);
+        phoneStep.phoneEditText.setText(PHONE);
         phoneStep.submitButton.performClick();
         waitForToast("短信验证码已发送");
-        phoneStep.phoneEditText.setText(backend.lastSmsCode(PHONE, "FORGET_PWD"));
+        phoneStep.codeEditText.setText(backend.lastSmsCode(PHONE, "FORGET_PWD"));
         shadowOf(verify).clickMenuItem(R.id.action_save);
 
         PwdResetActivity reset = openStarted(PwdResetActivity.class);
         ActivityPwdResetBinding resetStep = binding(reset);
-        resetStep.firstPwdEdit.setText("first123");
-        resetStep.secondPwdEdit.setText("first123");
+        resetStep.newPwdEdit.setText("first123");
+        resetStep.confirmPwdEdit.setText("first123");
         shadowOf(reset).clickMenuItem(R.id.action_save);
         waitForToast("修改密码成功");
         assertEquals(LoginActivity.class.getName(), startedIntent().getComponent().getClassName());
         assertTrue(backend.passwordIs(PHONE, "first123"));
 
         signIn(backend, PHONE);
-        myTab().firstEntryView.performClick();
+        myTab().modifyPwdView.performClick();
         ModifyPwdActivity modify = openStarted(ModifyPwdActivity.class);
         ActivityModifyPwd2Binding form = binding(modify);
-        form.firstPwdEdit.setText("wrong123");
-        form.secondPwdEdit.setText("second123");
-        form.thirdPwdEdit.setText("second123");
+        form.oldPwdEdit.setText("wrong123");
+        form.newPwdEdit.setText("second123");
+        form.confirmPwdEdit.setText("second123");
         shadowOf(modify).clickMenuItem(R.id.action_save);
         waitForToast("原密码不正确");
         assertFalse(modify.isFinishing());
 
-        form.firstPwdEdit.setText("first123");
+        form.oldPwdEdit.setText("first123");
         shadowOf(modify).clickMenuItem(R.id.action_save);
         waitUntil(modify::isFinishing);
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
@@ -91,19 +91,19 @@ public class PasswordTest {
     @Test
     public void anUnregisteredNumberGetsNoCodeAndAWrongCodeIsRefused() {
         backend.registerUser(PHONE);
-        myTab().thirdEntryView.performClick();
+        myTab().forgetPwdView.performClick();
         PhoneVerifyActivity verify = openStarted(PhoneVerifyActivity.class);
         ActivityVerifyPhoneBinding phoneStep = binding(verify);
-        phoneStep.codeEditText.setText("13900000000");
+        phoneStep.phoneEditText.setText("13900000000");
         phoneStep.submitButton.performClick();
         waitForToast("该手机号码未注册");
         assertEquals(0, backend.sentSmsCount("13900000000"));
 
-        phoneStep.codeEditText.setText(PHONE);
+        phoneStep.phoneEditText.setText(PHONE);
         phoneStep.submitButton.performClick();
         waitForToast("短信验证码已发送");
         String code = backend.lastSmsCode(PHONE, "FORGET_PWD");
-        phoneStep.phoneEditText.setText("000000".equals(code) ? "111111" : "000000");
+        phoneStep.codeEditText.setText("000000".equals(code) ? "111111" : "000000");
         shadowOf(verify).clickMenuItem(R.id.action_save);
 
         waitForToast("短信验证码错误");

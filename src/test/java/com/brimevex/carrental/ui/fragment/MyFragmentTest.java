@@ -60,7 +60,7 @@ public class MyFragmentTest {
     @Test
     public void loggedOutTheUserAreaOpensLoginAndAfterLoginTheQrCodeOfTheUser() {
         FragmentMyBinding tab = myTab();
-        tab.firstEntryView.performClick();
+        tab.modifyPwdView.performClick();
         assertEquals(LoginActivity.class.getName(), startedIntent().getComponent().getClassName());
 
         signIn(backend, PHONE);

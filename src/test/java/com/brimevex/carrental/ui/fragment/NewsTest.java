@@ -108,7 +108,7 @@ public class NewsTest {
         flingToEnd();
         waitUntil(() -> items().size() == 23);
         assertEquals("雨天行车小知识（第12期）：车主最常问的问题", items().get(11).getTitle().get());
-        assertFalse(news.getBinding().getViewModel().loading.get());
+        assertFalse(news.getBinding().getViewModel().loadMoreEnabled.get());
 
         flingToEnd();
         waitUntil(() -> true);
@@ -132,12 +132,12 @@ public class NewsTest {
             list.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, MotionEvent.ACTION_MOVE, 100, 100 + i * 30, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(time, time + 300, MotionEvent.ACTION_UP, 100, 400, 0));
-        assertTrue(news.getBinding().getViewModel().flag.get());
-        waitUntil(() -> !news.getBinding().getViewModel().flag.get());
+        assertTrue(news.getBinding().getViewModel().refreshing.get());
+        waitUntil(() -> !news.getBinding().getViewModel().refreshing.get());
 
         assertEquals(10, items().size());
         assertEquals(3, news.getHeadViewModel().getScrollItems().size());
-        assertTrue(news.getBinding().getViewModel().loading.get());
+        assertTrue(news.getBinding().getViewModel().loadMoreEnabled.get());
     }
 
     @Test

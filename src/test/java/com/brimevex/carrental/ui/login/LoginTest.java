@@ -66,8 +66,8 @@ public class LoginTest {
     private void enterPhoneAndGoOn(String phone) {
         ((EditText) activity.findViewById(R.id.phoneView)).setText(phone);
         FragmentLoginBinding binding = DataBindingUtil.getBinding(shownFragment().getView());
-        assertTrue(binding.closeButton.isEnabled());
-        binding.closeButton.performClick();
+        assertTrue(binding.nextButton.isEnabled());
+        binding.nextButton.performClick();
         waitUntil(() -> true);
     }
 
