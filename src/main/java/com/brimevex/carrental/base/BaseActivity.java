@@ -151,7 +151,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * ZPermissions gets the first chance and consumes its own results. Code 107 is answered by
      * reading the overlay state again rather than resultCode, and it does not reach super.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(ZPermissions.onActivityResult(requestCode, resultCode, data, this)) {

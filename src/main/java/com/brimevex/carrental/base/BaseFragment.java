@@ -87,7 +87,7 @@ public class BaseFragment extends RxFragment {
      * Below API 23 the overlay permission is granted at install, so cb is answered at once.
      * Otherwise the callback is stored until the settings screen returns.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     protected void requestOverlayPermission(PermissionsCallbacks cb) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             cb.onPermissionsGranted(0, null);

@@ -48,11 +48,11 @@ public class ToolbarActivity extends BaseActivity {
      * also required because it is restyled unconditionally.
      */
     protected void initToolbar() {
-        appBarLayout = (AppBarLayout) findViewById(R.id.appbar_layout);
+        appBarLayout = findViewById(R.id.appbar_layout);
         appBarLayout.setBackgroundColor(Color.WHITE);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        rightText = (TextView)findViewById(R.id.right_text);
+        toolbar = findViewById(R.id.toolbar);
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        rightText = findViewById(R.id.right_text);
         if(null == toolbar || null == appBarLayout) {
             throw new IllegalStateException("The subclass of ToolbarActivity must contain a toolbar.");
         }

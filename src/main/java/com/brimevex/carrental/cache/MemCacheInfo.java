@@ -44,23 +44,23 @@ public class MemCacheInfo {
         this.department = prefser.get("depinfo", OaDepartment.class, null);
     }
 
-    public void setUserInfo(UserInfo userInfo1) {
-        updateUserInfo(userInfo1, true);
+    public void setUserInfo(UserInfo userInfo) {
+        updateUserInfo(userInfo, true);
     }
 
     /**
      * The user is persisted before the push calls, so the stored copy is already updated if one of
-     * them throws. With updateAlias true, userInfo1 must be non-null because its id is read.
+     * them throws. With updateAlias true, userInfo must be non-null because its id is read.
      */
-    public void updateUserInfo(UserInfo userInfo1, boolean updateAlias) {
-        this.userInfo = userInfo1;
+    public void updateUserInfo(UserInfo userInfo, boolean updateAlias) {
+        this.userInfo = userInfo;
         prefser.put("userinfo", userInfo);
         // Storing any user clears the first-run flag.
         if (isFirst()) {
             setFirst(false);
         }
         if (updateAlias) {
-            PushUtil.setAlias(context, userInfo1.getId());
+            PushUtil.setAlias(context, userInfo.getId());
             PushUtil.startPush(context);
         }
     }
@@ -165,8 +165,8 @@ public class MemCacheInfo {
         return prefser.get("is_first", Boolean.class, true);
     }
 
-    public void setFirst(boolean isfirst) {
-        prefser.put("is_first", isfirst);
+    public void setFirst(boolean isFirst) {
+        prefser.put("is_first", isFirst);
     }
 
     public boolean isFirstLoad() {

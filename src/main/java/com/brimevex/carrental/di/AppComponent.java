@@ -130,5 +130,5 @@ public interface AppComponent {
 
     void inject(DebugHttpInterceptor interceptor);
 
-    void inject(MallWebViewActivity mallWebViewActivity);
+    void inject(MallWebViewActivity activity);
 }

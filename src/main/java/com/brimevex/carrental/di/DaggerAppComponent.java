@@ -282,8 +282,8 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(MallWebViewActivity mallWebViewActivity) {
-        MallWebViewActivity_MembersInjector.injectPrefManager(mallWebViewActivity, prefManagerProvider.get());
+    public void inject(MallWebViewActivity activity) {
+        MallWebViewActivity_MembersInjector.injectPrefManager(activity, prefManagerProvider.get());
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brimevex.carrental.BR;
 import com.brimevex.carrental.R;
 import com.brimevex.carrental.api.CarCommonApi;
 import com.brimevex.carrental.api.entitycar.CarSerial;
@@ -87,8 +88,8 @@ public class CarSerialSourceActivity extends ToolbarActivity {
     public class ViewModel {
         public ObservableList<ItemViewModel> items = new ObservableArrayList<>();
 
-        public ItemBinding<ItemViewModel> itemBinding = ItemBinding.<ItemViewModel>of(1, R.layout.item_car_serial_source)
-                .bindExtra(6, (BasePageListViewModel.OnItemClickListener<ItemViewModel>) item -> {
+        public ItemBinding<ItemViewModel> itemBinding = ItemBinding.<ItemViewModel>of(BR.item, R.layout.item_car_serial_source)
+                .bindExtra(BR.listener, (BasePageListViewModel.OnItemClickListener<ItemViewModel>) item -> {
                     setResult(RESULT_OK, new Intent().putExtra("serial", item.serial));
                     finish();
                 });

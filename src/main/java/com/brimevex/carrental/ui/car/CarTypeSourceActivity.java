@@ -12,6 +12,7 @@ import androidx.databinding.ObservableList;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brimevex.carrental.BR;
 import com.brimevex.carrental.R;
 import com.brimevex.carrental.api.CarCommonApi;
 import com.brimevex.carrental.api.entitycar.CarModel;
@@ -47,18 +48,18 @@ public class CarTypeSourceActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityCarTypeSourceListBinding) DataBindingUtil.setContentView(this,
+        binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_car_type_source_list);
         // The view model is bound before injection. Its constructor only builds the item binding
         // and reads no injected field.
         binding.setViewModel(new ViewModel());
 
-        // Both injections must finish before initInputs, which reads serialId and carCommonApi.
+        // Both injections must finish before loadCarTypes, which reads serialId and carCommonApi.
         ARouter.getInstance().inject(this);
         getAppComponent().inject(this);
 
         setToolbarTitle("型号选择");
-        initInputs();
+        loadCarTypes();
     }
 
     @Override
@@ -66,7 +67,7 @@ public class CarTypeSourceActivity extends ToolbarActivity {
         return true;
     }
 
-    private void initInputs() {
+    private void loadCarTypes() {
         getDialogProxy().showProgress();
 
         // doOnTerminate hides the loading dialog on both success and error. A failed request
@@ -82,11 +83,11 @@ public class CarTypeSourceActivity extends ToolbarActivity {
      * A null or empty response gives an empty list, so setItems clears the rows instead of
      * failing.
      */
-    private List toItemViewModels(List models) throws Exception {
-        List items = new ArrayList();
+    private List<ItemViewModel> toItemViewModels(List<CarModel> models) throws Exception {
+        List<ItemViewModel> items = new ArrayList<>();
 
         if (models != null && models.size() > 0) {
-            for (CarModel model : (List<CarModel>)models) {
+            for (CarModel model : models) {
                 items.add(new ItemViewModel(model));
             }
         }
@@ -98,7 +99,7 @@ public class CarTypeSourceActivity extends ToolbarActivity {
         getDialogProxy().hideProgress();
     }
 
-    private void setItems(List items) throws Exception {
+    private void setItems(List<ItemViewModel> items) throws Exception {
         // Clearing before adding means a repeated load replaces the rows and never duplicates
         // them.
         binding.getViewModel().items.clear();
@@ -124,8 +125,8 @@ public class CarTypeSourceActivity extends ToolbarActivity {
         public ItemBinding<ItemViewModel> itemBinding;
 
         public ViewModel() {
-            itemBinding = ItemBinding.<ItemViewModel>of(1, R.layout.item_car_type_source)
-                    .bindExtra(6, (BasePageListViewModel.OnItemClickListener<ItemViewModel>) item -> {
+            itemBinding = ItemBinding.<ItemViewModel>of(BR.item, R.layout.item_car_type_source)
+                    .bindExtra(BR.listener, (BasePageListViewModel.OnItemClickListener<ItemViewModel>) item -> {
                         returnSelectedModel(item);
                     });
         }

@@ -152,7 +152,7 @@ public class CarLifeFragment extends BaseFragment {
         public void requestEstimate() {
             getDialogProxy().showProgress();
 
-            String devicetoken = Api.getDeviceToken(getContext());
+            String deviceToken = Api.getDeviceToken(getContext());
             JSONObject json = new JSONObject();
 
             // If put throws, the keys after it stay unset and the body is still sent.
@@ -161,7 +161,7 @@ public class CarLifeFragment extends BaseFragment {
                 json.put("product", myCarInfo.carTypeId);
                 json.put("date", myCarInfo.registDate);
                 json.put("mileage", myCarInfo.mileage);
-                json.put("devicetoken", devicetoken);
+                json.put("devicetoken", deviceToken);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -267,7 +267,7 @@ public class CarLifeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FragmentCarLifeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_car_life,
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_car_life,
                 container, false);
         // The inner ViewModel reads memCache, myCarInfo and cityCode straight from the fragment.
         binding.setViewModel(new ViewModel(this));
@@ -351,25 +351,24 @@ public class CarLifeFragment extends BaseFragment {
         }
     }
 
-    private void updateCityFromLocation(MyLocation aMapLocation) {
-        // This local hides the static field. Only this.cityCode writes the shared value.
-        int cityCode;
+    private void updateCityFromLocation(MyLocation location) {
+        int entryCode;
 
-        if (null != aMapLocation) {
-            cityName = aMapLocation.city;
+        if (null != location) {
+            cityName = location.city;
 
             // entries are '|'-separated: index 1 holds the city code, index 2 the city name
-            String[] citys = getResources().getStringArray(R.array.city_array);
+            String[] cities = getResources().getStringArray(R.array.city_array);
             // Scans every entry without stopping, so the last matching entry wins. With no match,
             // the static cityCode keeps its previous value.
-            for (String city : citys) {
-                cityCode = Integer.parseInt(city.split("\\|")[1]);
-                String cityName0 = city.split("\\|")[2];
+            for (String city : cities) {
+                entryCode = Integer.parseInt(city.split("\\|")[1]);
+                String entryName = city.split("\\|")[2];
                 if (!TextUtils.isEmpty(cityName)) {
                     // Matches the located name as-is or with "市" appended to the entry name; e.g.
                     // located "Foo市" matches entry "Foo".
-                    if (cityName.equals(cityName0) || cityName.equals(cityName0 + "市")) {
-                        this.cityCode = cityCode;
+                    if (cityName.equals(entryName) || cityName.equals(entryName + "市")) {
+                        cityCode = entryCode;
                     }
                 }
             }
@@ -387,11 +386,11 @@ public class CarLifeFragment extends BaseFragment {
         getDialogProxy().hideProgress();
     }
 
-    private void onBindCarLoaded(List list) throws Exception {
+    private void onBindCarLoaded(List<MyCarInfo> list) throws Exception {
         // Only the first bound car is used. An empty or null list leaves the card and myCarInfo
         // unchanged.
         if (list != null && list.size() > 0) {
-            myCarInfo = (MyCarInfo) list.get(0);
+            myCarInfo = list.get(0);
 
             binding.getViewModel().hasBindCar.set(true);
             binding.getViewModel().plateNo.set(myCarInfo.plateNo);

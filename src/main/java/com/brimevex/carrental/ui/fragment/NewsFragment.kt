@@ -12,6 +12,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kelin.mvvmlight.command.ReplyCommand
+import com.brimevex.carrental.BR
 import com.brimevex.carrental.R
 import com.brimevex.carrental.api.NewsApi
 import com.brimevex.carrental.api.entity.News
@@ -168,8 +169,7 @@ class NewsFragment : BaseFragment(){
             return ItemViewModel(e)
         }
 
-        // 1 is the data binding variable id of the item layout
-        val itemBinding: ItemBinding<ItemViewModel> = ItemBinding.of(1,
+        val itemBinding: ItemBinding<ItemViewModel> = ItemBinding.of(BR.item,
             R.layout.item_news_list_1)
     }
 
@@ -195,7 +195,7 @@ class NewsFragment : BaseFragment(){
 
     class HeadViewModel {
         val scrollItems = ObservableArrayList<ItemNewsScrollViewModel>()
-        val itemBinding: ItemBinding<ItemNewsScrollViewModel> = ItemBinding.of(1,
+        val itemBinding: ItemBinding<ItemNewsScrollViewModel> = ItemBinding.of(BR.item,
             R.layout.item_news_scroll)
         val refreshing = ObservableBoolean(false)
     }

@@ -142,8 +142,7 @@ public class LoginFragment extends BaseFragment {
                 return;
             }
 
-            LoginGetVerifyCodeFragment loginGetVerifyCodeFragment = LoginGetVerifyCodeFragment.newInstance(binding.phoneEditText.getText().toString());
-            replaceFragment(loginGetVerifyCodeFragment);
+            replaceFragment(LoginGetVerifyCodeFragment.newInstance(binding.phoneEditText.getText().toString()));
         }
 
         private boolean validateInputs() {

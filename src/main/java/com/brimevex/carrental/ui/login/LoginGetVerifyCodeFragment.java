@@ -160,8 +160,7 @@ public class LoginGetVerifyCodeFragment extends BaseFragment {
         if (currentTime - Constant.startTime < 60 * 1000) {
             binding.notifyView.setText("验证码已发送至手机：" + phone);
 
-            // This is elapsed time, not time left.
-            long remain = currentTime - Constant.startTime;
+            long elapsed = currentTime - Constant.startTime;
 
             // The old timer is cancelled before it is replaced, so two timers never write tipView
             // at once.
@@ -169,7 +168,7 @@ public class LoginGetVerifyCodeFragment extends BaseFragment {
                 countDownTimer.cancel();
             }
 
-            startCountDown(60 * 1000 - remain);
+            startCountDown(60 * 1000 - elapsed);
             countDownTimer.start();
 
             return;

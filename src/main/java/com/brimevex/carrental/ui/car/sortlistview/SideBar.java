@@ -28,13 +28,13 @@ public class SideBar extends View {
     private int selectedIndex = -1;
     private Paint paint = new Paint();
 
-    public SideBar(Context paramContext, AttributeSet paramAttrs) {
-        super(paramContext, paramAttrs);
+    public SideBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
         init();
     }
 
-    public void setOverlay(TextView paramTextView) {
-        this.overlay = paramTextView;
+    public void setOverlay(TextView overlay) {
+        this.overlay = overlay;
     }
 
     private void init() {
@@ -76,7 +76,7 @@ public class SideBar extends View {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        int i = event.getAction();
+        int action = event.getAction();
         float y = event.getY();
         int oldIndex = selectedIndex;
         OnTouchingLetterChangedListener listener = this.listener;
@@ -84,7 +84,7 @@ public class SideBar extends View {
         // or below the view give an index outside 0..26, and that index is ignored.
         int newIndex = (int)(y / getHeight() * LETTERS.length);
 
-        if (i != MotionEvent.ACTION_UP && i != MotionEvent.ACTION_CANCEL) {
+        if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             setBackgroundResource(R.drawable.sidebar_background_hover);
 
             // The listener fires once per letter change, not once per move event.
@@ -117,8 +117,8 @@ public class SideBar extends View {
         return true;
     }
 
-    public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener paramOnTouchingLetterChangedListener) {
-        this.listener = paramOnTouchingLetterChangedListener;
+    public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
+        this.listener = listener;
     }
 
     public interface OnTouchingLetterChangedListener {
