@@ -63,8 +63,7 @@ public class AddCarInfoActivity extends BaseActivity {
     CarCommonApi carApi;
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, AddCarInfoActivity.class);
-        return intent;
+        return new Intent(context, AddCarInfoActivity.class);
     }
 
     /**

@@ -86,8 +86,8 @@ public class EvaluationInfoInputActivity extends BaseActivity {
         // 1000 must match the request code used in selectCar. Any other result is ignored.
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             productId = data.getIntExtra("carModel_id", 0);
-            String carInfo = data.getStringExtra("name");
-            binding.getViewModel().city.set(carInfo);
+            String carName = data.getStringExtra("name");
+            binding.getViewModel().city.set(carName);
         }
     }
 
@@ -123,10 +123,10 @@ public class EvaluationInfoInputActivity extends BaseActivity {
                     .setTitle("选择地区")
                     .setSingleChoiceItems(provinceStr, 0, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
-                            // This i is the clicked row. provinceStr and provinceCode share
+                        public void onClick(DialogInterface dialogInterface, int which) {
+                            // which is the clicked row. provinceStr and provinceCode share
                             // indexes, so the code matches the label shown.
-                            int provinceId = provinceCode[i];
+                            int provinceId = provinceCode[which];
                             final ArrayList<Integer> cityIdList = new ArrayList<Integer>();
                             final ArrayList<String> cityNameList = new ArrayList<String>();
                             final String[] cityList = getResources().getStringArray(R.array.city_array);
@@ -146,11 +146,11 @@ public class EvaluationInfoInputActivity extends BaseActivity {
                                     .setTitle("选择城市")
                                     .setSingleChoiceItems(cityNameList.toArray(new String[]{}), 0, new DialogInterface.OnClickListener() {
                                         @Override
-                                        public void onClick(DialogInterface dialogInterface, int i) {
-                                            // Both lists were filled in the same order, so index i
+                                        public void onClick(DialogInterface dialogInterface, int which) {
+                                            // Both lists were filled in the same order, so index which
                                             // gives a matching id and name.
-                                            cityId = cityIdList.get(i);
-                                            String cityName = cityNameList.get(i);
+                                            cityId = cityIdList.get(which);
+                                            String cityName = cityNameList.get(which);
                                             province.set(cityName);
                                             dialogInterface.dismiss();
                                         }

@@ -2,7 +2,6 @@ package com.brimevex.carrental.ui.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.brimevex.carrental.R;
@@ -23,7 +22,6 @@ public class EvaluationResultActivity extends BaseActivity {
         // must use the same key.
         valuation = (ValuationDetailModelData) getIntent().getSerializableExtra("res");
         findViewById(R.id.backView).setOnClickListener(view -> onBackClick(view));
-        valuation.getType().equals("1");
         // Type "1" scales both bounds by 0.85. A range of 10.0 to 12.0 is shown as "8.5-10.2万".
         float rate = 1;
         if (valuation.getType().equals("1")) {
@@ -34,7 +32,7 @@ public class EvaluationResultActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tvDate)).setText(valuation.getLicenceDate());
         ((TextView) findViewById(R.id.tvCity)).setText(valuation.getCityName());
         ((TextView) findViewById(R.id.tvMile)).setText(valuation.getMileage() + "万公里");
-        ((Button) findViewById(R.id.goBtn)).setOnClickListener(view -> onGoClick(view));
+        findViewById(R.id.goBtn).setOnClickListener(view -> onGoClick(view));
     }
 
     private void onBackClick(View view) {

@@ -2,7 +2,6 @@ package com.brimevex.carrental.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -50,13 +49,13 @@ public class FeedbackActivity extends ToolbarActivity {
         private CharSequence text;
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            text = charSequence;
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            text = s;
         }
 
         @Override
@@ -82,7 +81,7 @@ public class FeedbackActivity extends ToolbarActivity {
         // The toolbar's right text acts as the submit button.
         rightText.setVisibility(View.VISIBLE);
         rightText.setText("提交");
-        rightText.setTextColor(Color.parseColor("#FFFE6601"));
+        rightText.setTextColor(getResources().getColor(R.color.colorAccent));
         rightText.setTextSize(14);
 
         binding.firstEditText.addTextChangedListener(textWatcher);
@@ -102,10 +101,10 @@ public class FeedbackActivity extends ToolbarActivity {
             }
         });
 
-        rightText.setOnClickListener(this::onNavigationClick);
+        rightText.setOnClickListener(this::onSubmitClick);
     }
 
-    private void onNavigationClick(View view) {
+    private void onSubmitClick(View view) {
         binding.getViewModel().submit();
     }
 
@@ -157,7 +156,7 @@ public class FeedbackActivity extends ToolbarActivity {
             addDisposable(userApi.feedback(info)
                     .compose(RxUtils.applySchedulers())
                     .subscribe(
-                            String -> onFeedbackSuccess(progressHUD, String),
+                            result -> onFeedbackSuccess(progressHUD, result),
                             error -> onFeedbackError(progressHUD, error)
                     ));
         }

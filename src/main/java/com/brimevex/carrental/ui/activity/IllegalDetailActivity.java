@@ -92,7 +92,7 @@ public class IllegalDetailActivity extends ToolbarActivity {
             addDisposable(illegalApi.getIllegal(dataId)
                     .compose(RxUtils.applySchedulers())
                     .doOnTerminate(() -> hideProgress())
-                    .subscribe(Illegal -> onDetailLoaded(Illegal), throwable -> ErrorProcess.handleError(throwable)));
+                    .subscribe(illegal -> onDetailLoaded(illegal), throwable -> ErrorProcess.handleError(throwable)));
         }
 
     }

@@ -37,7 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import javax.inject.Inject;
 
 import okhttp3.MediaType;
-import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -239,7 +239,7 @@ public class PhoneVerifyActivity extends ToolbarActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        addDisposable(userApi.changePhone(MultipartBody.create(MediaType.parse("application/json"), updateInfo.toString()))
+        addDisposable(userApi.changePhone(RequestBody.create(MediaType.parse("application/json"), updateInfo.toString()))
                 .compose(RxUtils.applySchedulers())
                 .doOnTerminate(this::dismissChangeProgress)
                 .subscribe(this::onChangePhoneSuccess, ErrorProcess::handleError));

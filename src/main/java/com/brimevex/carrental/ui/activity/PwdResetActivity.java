@@ -26,7 +26,7 @@ import com.brimevex.common.utils.RxUtils;
 import javax.inject.Inject;
 
 import okhttp3.MediaType;
-import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -130,7 +130,7 @@ public class PwdResetActivity extends ToolbarActivity {
         }
 
         getDialogProxy().showProgress();
-        addDisposable(userApi.resetPwd(MultipartBody.create(MediaType.parse("application/json"), putContent.toString()))
+        addDisposable(userApi.resetPwd(RequestBody.create(MediaType.parse("application/json"), putContent.toString()))
                 .compose(RxUtils.applySchedulers())
                 .doOnTerminate(this::dismissProgress)
                 .subscribe(this::onResetSuccess, ErrorProcess::handleError));

@@ -33,7 +33,7 @@ public class QrCodeActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_qr);
-        qrImageView = (ImageView) findViewById(R.id.iv_chinese);
+        qrImageView = findViewById(R.id.iv_chinese);
 
         if (getIntent() != null) {
             code = getIntent().getStringExtra("code");

@@ -74,10 +74,10 @@ public class SellCarAfterPlanActivity extends BaseActivity {
 
         binding.buyTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                // i is the id of the checked button. The new-car and used-car options set
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                // checkedId is the id of the checked button. The new-car and used-car options set
                 // hasBuyOption; the not-buying option clears it.
-                switch (i) {
+                switch (checkedId) {
                     case R.id.buyNewCard:
                         binding.getViewModel().hasBuyOption.set(true);
                         buyType = 0;
@@ -101,9 +101,9 @@ public class SellCarAfterPlanActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK. Cancelled results, or results with no data, leave the current selection
+        // Cancelled results, or results with no data, leave the current selection
         // unchanged.
-        if (-1 == resultCode && data != null) {
+        if (RESULT_OK == resultCode && data != null) {
             // These request codes match the ones in onSelectClick: 4112 brand, 4113 serial, 4114
             // model. A new brand clears the serial and model, and a new serial the model.
             switch (requestCode) {

@@ -106,21 +106,21 @@ public class SellCarInputCarInfoActivity extends BaseActivity {
             // Each province entry is "id|name", e.g. "5|Name" gives id 5. A non-numeric id throws
             // NumberFormatException.
             String[] pros = getResources().getStringArray(R.array.province_array);
-            final String[] proVinceNames = new String[pros.length];
-            final int[] proVinceIds = new int[pros.length];
+            final String[] provinceNames = new String[pros.length];
+            final int[] provinceIds = new int[pros.length];
             int i = 0;
             for (String pro : pros) {
                 String[] sp = pro.split("\\|");
-                proVinceIds[i] = Integer.parseInt(sp[0]);
-                proVinceNames[i] = sp[1];
+                provinceIds[i] = Integer.parseInt(sp[0]);
+                provinceNames[i] = sp[1];
                 i++;
             }
             // Two dialogs: the first picks a province, the second lists that province's cities.
             // Both preselect the first item.
-            new AlertDialog.Builder(SellCarInputCarInfoActivity.this).setTitle("选择地区").setSingleChoiceItems(proVinceNames, 0, new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(SellCarInputCarInfoActivity.this).setTitle("选择地区").setSingleChoiceItems(provinceNames, 0, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    int provinceCode = proVinceIds[which];
+                    int provinceCode = provinceIds[which];
                     final List<Integer> cityIds = new ArrayList<>();
                     final List<String> cityNames = new ArrayList<>();
                     String[] cities = SellCarInputCarInfoActivity.this.getResources().getStringArray(R.array.city_array);
