@@ -42,51 +42,16 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
     }
 
     /**
-     * Copies the first text view's current text into viewModel.province. If the model or the field
-     * is null, the edit stays only in the view. The next three listeners do the same for city,
+     * Copies the first text view's current text into viewModel.city. If the model or the field
+     * is null, the edit stays only in the view. The next three listeners do the same for carType,
      * registerDate and mileage.
      */
     private androidx.databinding.InverseBindingListener firstTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.province.get()
-            //         is viewModel.province.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstItemText);
-            // localize variables for thread safety
-            // viewModel.province
-            androidx.databinding.ObservableField<java.lang.String> viewModelProvince = null;
-            // viewModel.province != null
-            boolean viewModelProvinceJavaLangObjectNull = false;
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
-            // viewModel
-            EvaluationInfoInputActivity.ViewModel viewModel = mViewModel;
-
-            viewModelJavaLangObjectNull = (viewModel) != (null);
-            if (viewModelJavaLangObjectNull) {
-
-
-                viewModelProvince = viewModel.province;
-
-                viewModelProvinceJavaLangObjectNull = (viewModelProvince) != (null);
-                if (viewModelProvinceJavaLangObjectNull) {
-
-
-                    viewModelProvince.set(((java.lang.String) (callbackArg_0)));
-                }
-            }
-        }
-    };
-    /**
-     * Writes the second text view back into viewModel.city; with no model or a null field the edit
-     * is dropped.
-     */
-    private androidx.databinding.InverseBindingListener secondTextListener = new androidx.databinding.InverseBindingListener() {
-        @Override
-        public void onChange() {
             // Inverse of viewModel.city.get()
             //         is viewModel.city.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondItemText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstItemText);
             // localize variables for thread safety
             // viewModel.city
             androidx.databinding.ObservableField<java.lang.String> viewModelCity = null;
@@ -108,6 +73,41 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
 
 
                     viewModelCity.set(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+    /**
+     * Writes the second text view back into viewModel.carType; with no model or a null field the edit
+     * is dropped.
+     */
+    private androidx.databinding.InverseBindingListener secondTextListener = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.carType.get()
+            //         is viewModel.carType.set((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondItemText);
+            // localize variables for thread safety
+            // viewModel.carType
+            androidx.databinding.ObservableField<java.lang.String> viewModelCarType = null;
+            // viewModel.carType != null
+            boolean viewModelCarTypeJavaLangObjectNull = false;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel
+            EvaluationInfoInputActivity.ViewModel viewModel = mViewModel;
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+                viewModelCarType = viewModel.carType;
+
+                viewModelCarTypeJavaLangObjectNull = (viewModelCarType) != (null);
+                if (viewModelCarTypeJavaLangObjectNull) {
+
+
+                    viewModelCarType.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -187,7 +187,7 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
         }
     };
     /**
-     * Bit layout: 0x1 province, 0x2 mileage, 0x4 registerDate, 0x8 city, 0x10 view model replaced,
+     * Bit layout: 0x1 city, 0x2 mileage, 0x4 registerDate, 0x8 carType, 0x10 view model replaced,
      * 0x20 full rebind. It starts with every bit set, and the constructor narrows it to 0x20
      * through invalidateAll.
      */
@@ -332,23 +332,23 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateRegistration in executeBindings: 0 province, 1
-        // mileage, 2 registerDate, 3 city. Returning true asks for a rebind; an unknown slot
+        // localFieldId is the slot given to updateRegistration in executeBindings: 0 city, 1
+        // mileage, 2 registerDate, 3 carType. Returning true asks for a rebind; an unknown slot
         // returns false.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelProvince((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelCity((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1:
                 return onChangeViewModelMileage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2:
                 return onChangeViewModelRegisterDate((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3:
-                return onChangeViewModelCity((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelCarType((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelProvince(androidx.databinding.ObservableField<java.lang.String> ViewModelProvince, int fieldId) {
+    private boolean onChangeViewModelCity(androidx.databinding.ObservableField<java.lang.String> ViewModelCity, int fieldId) {
         // ObservableField reports its changes as BR._all, so any other property id is ignored.
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
@@ -379,7 +379,7 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
         return false;
     }
 
-    private boolean onChangeViewModelCity(androidx.databinding.ObservableField<java.lang.String> ViewModelCity, int fieldId) {
+    private boolean onChangeViewModelCarType(androidx.databinding.ObservableField<java.lang.String> ViewModelCarType, int fieldId) {
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -398,37 +398,37 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String viewModelProvinceGet = null;
+        java.lang.String viewModelCityGet = null;
         java.lang.String viewModelMileageGet = null;
         java.lang.String viewModelRegisterDateGet = null;
-        java.lang.String viewModelCityGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelProvince = null;
+        java.lang.String viewModelCarTypeGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCity = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMileage = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelRegisterDate = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelCity = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelCarType = null;
         EvaluationInfoInputActivity.ViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
 
-            // 0x31 = 0x20 | 0x10 | 0x1, so province is re-read on a full rebind, a new model, or a
-            // province change. The masks 0x32, 0x34 and 0x38 follow the same pattern for mileage,
-            // registerDate and city.
+            // 0x31 = 0x20 | 0x10 | 0x1, so city is re-read on a full rebind, a new model, or a
+            // city change. The masks 0x32, 0x34 and 0x38 follow the same pattern for mileage,
+            // registerDate and carType.
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.province
-                        viewModelProvince = viewModel.province;
+                        // read viewModel.city
+                        viewModelCity = viewModel.city;
                     }
                 // Runs even when the field is null, so the listener on the previous model's field
                 // is dropped. Registering before get() lets a later change to this field reach
                 // onFieldChange.
-                updateRegistration(0, viewModelProvince);
+                updateRegistration(0, viewModelCity);
 
 
-                if (viewModelProvince != null) {
-                    // read viewModel.province.get()
-                    viewModelProvinceGet = viewModelProvince.get();
+                if (viewModelCity != null) {
+                    // read viewModel.city.get()
+                    viewModelCityGet = viewModelCity.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -462,15 +462,15 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.city
-                        viewModelCity = viewModel.city;
+                        // read viewModel.carType
+                        viewModelCarType = viewModel.carType;
                     }
-                updateRegistration(3, viewModelCity);
+                updateRegistration(3, viewModelCarType);
 
 
-                if (viewModelCity != null) {
-                    // read viewModel.city.get()
-                    viewModelCityGet = viewModelCity.get();
+                if (viewModelCarType != null) {
+                    // read viewModel.carType.get()
+                    viewModelCarTypeGet = viewModelCarType.get();
                 }
             }
         }
@@ -506,11 +506,11 @@ public class ActivityEvaluationInfoInputBindingImpl extends ActivityEvaluationIn
         // cycle into the view again.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstItemText, viewModelProvinceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstItemText, viewModelCityGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondItemText, viewModelCityGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondItemText, viewModelCarTypeGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -14,7 +14,7 @@ import com.brimevex.carrental.generated.callback.OnClickListener;
 import com.brimevex.carrental.ui.activity.SellCarInputCarInfoActivity;
 
 /**
- * Slots 0 to 3 are province (the city name), carType, registDate and mileage; mileage is two-way.
+ * Slots 0 to 3 are city, carType, registDate and mileage; mileage is two-way.
  * Clicks: 1 the city row, 2 the car row, 3 the date, 4 submit.
  */
 public class ActivitySellCarInputCarInfoBindingImpl extends ActivitySellCarInputCarInfoBinding implements OnClickListener.Listener {
@@ -75,7 +75,7 @@ public class ActivitySellCarInputCarInfoBindingImpl extends ActivitySellCarInput
         }
         switch (slot) {
             case 0:
-                return viewModel.province;
+                return viewModel.city;
             case 1:
                 return viewModel.carType;
             case 2:

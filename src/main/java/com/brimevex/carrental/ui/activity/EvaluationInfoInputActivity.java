@@ -87,13 +87,13 @@ public class EvaluationInfoInputActivity extends BaseActivity {
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             productId = data.getIntExtra("carModel_id", 0);
             String carName = data.getStringExtra("name");
-            binding.getViewModel().city.set(carName);
+            binding.getViewModel().carType.set(carName);
         }
     }
 
     public class ViewModel {
-        public ObservableField<String> province = new ObservableField<>(CarLifeFragment.cityName);
-        public ObservableField<String> city = new ObservableField<>();
+        public ObservableField<String> city = new ObservableField<>(CarLifeFragment.cityName);
+        public ObservableField<String> carType = new ObservableField<>();
         public ObservableField<String> registerDate = new ObservableField<>();
         public ObservableField<String> mileage = new ObservableField<>();
         private ValuationDetailModelData valuationDetail;
@@ -151,7 +151,7 @@ public class EvaluationInfoInputActivity extends BaseActivity {
                                             // gives a matching id and name.
                                             cityId = cityIdList.get(which);
                                             String cityName = cityNameList.get(which);
-                                            province.set(cityName);
+                                            city.set(cityName);
                                             dialogInterface.dismiss();
                                         }
                                     })
@@ -246,10 +246,10 @@ public class EvaluationInfoInputActivity extends BaseActivity {
          * until all four are set.
          */
         public void submit() {
-            if (TextUtils.isEmpty(province.get())) {
+            if (TextUtils.isEmpty(city.get())) {
                 Toast.makeText(EvaluationInfoInputActivity.this, "请选择卖车地点", Toast.LENGTH_SHORT).show();
                 return;
-            } else if (TextUtils.isEmpty(city.get())) {
+            } else if (TextUtils.isEmpty(carType.get())) {
                 Toast.makeText(EvaluationInfoInputActivity.this, "请选择品牌车型", Toast.LENGTH_SHORT).show();
                 return;
             } else if (TextUtils.isEmpty(registerDate.get())) {

@@ -76,7 +76,7 @@ public class SellCarInputCarInfoActivity extends BaseActivity {
         getAppComponent().inject(this);
         phone=getIntent().getStringExtra("phone");
         binding.backImage.setOnClickListener(this::close);
-        binding.getViewModel().province.set(CarLifeFragment.cityName);
+        binding.getViewModel().city.set(CarLifeFragment.cityName);
     }
 
     private void close(View view) {
@@ -97,7 +97,7 @@ public class SellCarInputCarInfoActivity extends BaseActivity {
     }
 
     public class ViewModel {
-        public ObservableField<String> province = new ObservableField<>(CarLifeFragment.cityName);
+        public ObservableField<String> city = new ObservableField<>(CarLifeFragment.cityName);
         public ObservableField<String> carType = new ObservableField<>();
         public ObservableField<String> registDate = new ObservableField<>();
         public ObservableField<String> mileage = new ObservableField<>();
@@ -143,11 +143,10 @@ public class SellCarInputCarInfoActivity extends BaseActivity {
                                 public void onClick(DialogInterface dialog, int which) {
                                     int cityId = cityIds.get(which);
                                     // The city code and the shown name change together, and only
-                                    // when a city is tapped. The province field displays the city
-                                    // name.
+                                    // when a city is tapped.
                                     cityCode = cityId;
                                     String cityName = cityNames.get(which);
-                                    province.set(cityName);
+                                    city.set(cityName);
                                     dialog.dismiss();
                                 }
                             }

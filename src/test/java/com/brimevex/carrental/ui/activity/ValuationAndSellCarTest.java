@@ -178,7 +178,7 @@ public class ValuationAndSellCarTest {
         ((View) form.findViewById(R.id.title1).getParent()).performClick();
         chooseInDialog(12);
         chooseInDialog(0);
-        assertEquals("广州", form.binding.getViewModel().province.get());
+        assertEquals("广州", form.binding.getViewModel().city.get());
         pickCar(form, (View) form.findViewById(R.id.title2).getParent());
         ((View) form.findViewById(R.id.title3).getParent()).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
