@@ -150,7 +150,7 @@ public class DatePicker {
         if (which > 0) {
             wheel.setFormatter(value -> String.format(Locale.US, "%02d", value));
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (textColorFocus != null) {
                 wheel.setTextColor(textColorFocus);
             }

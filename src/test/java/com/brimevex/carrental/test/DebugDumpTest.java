@@ -1,6 +1,6 @@
 package com.brimevex.carrental.test;
 
-import static com.brimevex.carrental.ui.activity.AccountScreens.openStarted;
+import static com.brimevex.carrental.ui.activity.Screens.openStarted;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

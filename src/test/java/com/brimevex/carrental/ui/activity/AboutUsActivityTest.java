@@ -1,9 +1,9 @@
 package com.brimevex.carrental.ui.activity;
 
-import static com.brimevex.carrental.ui.activity.AccountScreens.clickText;
-import static com.brimevex.carrental.ui.activity.AccountScreens.findText;
-import static com.brimevex.carrental.ui.activity.AccountScreens.myTab;
-import static com.brimevex.carrental.ui.activity.AccountScreens.openStarted;
+import static com.brimevex.carrental.ui.activity.Screens.clickText;
+import static com.brimevex.carrental.ui.activity.Screens.findText;
+import static com.brimevex.carrental.ui.activity.Screens.myTab;
+import static com.brimevex.carrental.ui.activity.Screens.openStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

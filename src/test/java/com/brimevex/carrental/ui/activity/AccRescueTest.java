@@ -1,6 +1,6 @@
 package com.brimevex.carrental.ui.activity;
 
-import static com.brimevex.carrental.ui.activity.AccountScreens.clickText;
+import static com.brimevex.carrental.ui.activity.Screens.clickText;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

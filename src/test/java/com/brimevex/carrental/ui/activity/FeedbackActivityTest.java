@@ -1,7 +1,7 @@
 package com.brimevex.carrental.ui.activity;
 
-import static com.brimevex.carrental.ui.activity.AccountScreens.myTab;
-import static com.brimevex.carrental.ui.activity.AccountScreens.openStarted;
+import static com.brimevex.carrental.ui.activity.Screens.myTab;
+import static com.brimevex.carrental.ui.activity.Screens.openStarted;
 import static com.brimevex.carrental.ui.login.AppGraph.signIn;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +44,7 @@ public class FeedbackActivityTest {
         signIn(backend, PHONE);
         myTab().feedbackView.performClick();
         activity = openStarted(FeedbackActivity.class);
-        binding = AccountScreens.binding(activity);
+        binding = Screens.binding(activity);
     }
 
     @After

@@ -1,11 +1,11 @@
 package com.brimevex.carrental.ui.activity;
 
-import static com.brimevex.carrental.ui.activity.AccountScreens.binding;
-import static com.brimevex.carrental.ui.activity.AccountScreens.myTab;
-import static com.brimevex.carrental.ui.activity.AccountScreens.openStarted;
+import static com.brimevex.carrental.ui.activity.Screens.binding;
+import static com.brimevex.carrental.ui.activity.Screens.myTab;
+import static com.brimevex.carrental.ui.activity.Screens.openStarted;
 import static com.brimevex.carrental.ui.login.AppGraph.signIn;
-import static com.brimevex.carrental.ui.activity.AccountScreens.startedIntent;
-import static com.brimevex.carrental.ui.activity.AccountScreens.waitForToast;
+import static com.brimevex.carrental.ui.activity.Screens.startedIntent;
+import static com.brimevex.carrental.ui.activity.Screens.waitForToast;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,7 +1,7 @@
 package com.brimevex.carrental.ui.activity;
 
-import static com.brimevex.carrental.ui.activity.AccountScreens.clickText;
-import static com.brimevex.carrental.ui.activity.AccountScreens.waitForToast;
+import static com.brimevex.carrental.ui.activity.Screens.clickText;
+import static com.brimevex.carrental.ui.activity.Screens.waitForToast;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 
 import android.content.Intent;

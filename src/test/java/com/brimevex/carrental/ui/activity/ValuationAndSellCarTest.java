@@ -1,7 +1,7 @@
 package com.brimevex.carrental.ui.activity;
 
-import static com.brimevex.carrental.ui.activity.AccountScreens.find;
-import static com.brimevex.carrental.ui.activity.AccountScreens.text;
+import static com.brimevex.carrental.ui.activity.Screens.find;
+import static com.brimevex.carrental.ui.activity.Screens.text;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -291,11 +291,11 @@ public class ValuationAndSellCarTest {
         assertTrue(success.isFinishing());
     }
 
-    private static void receive(Activity plan, int row, String name, java.io.Serializable value) {
-        plan.findViewById(row).performClick();
-        Intent started = shadowOf(plan).getNextStartedActivityForResult().intent;
-        shadowOf(plan).getNextStartedActivity();
-        shadowOf(plan).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(name, value));
+    private static void receive(Activity caller, int row, String name, java.io.Serializable value) {
+        caller.findViewById(row).performClick();
+        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
+        shadowOf(caller).getNextStartedActivity();
+        shadowOf(caller).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(name, value));
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.brimevex.carrental.ui.activity;
 
-import static com.brimevex.carrental.ui.activity.AccountScreens.find;
-import static com.brimevex.carrental.ui.activity.AccountScreens.findText;
-import static com.brimevex.carrental.ui.activity.AccountScreens.nextStarted;
+import static com.brimevex.carrental.ui.activity.Screens.find;
+import static com.brimevex.carrental.ui.activity.Screens.findText;
+import static com.brimevex.carrental.ui.activity.Screens.nextStarted;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -144,7 +144,7 @@ public class ViolationTest {
         RecyclerView cars = summary.findViewById(R.id.recyclerView);
         waitUntil(() -> cars.getAdapter() != null && cars.getChildCount() == 2);
         View first = cars.getChildAt(0);
-        assertEquals("粤B12345", ((TextView) find(first, TextView.class)).getText().toString());
+        assertEquals("粤B12345", find(first, TextView.class).getText().toString());
         assertEquals("2", ((TextView) first.findViewById(R.id.tv_undo_count)).getText().toString());
         assertEquals("350", ((TextView) first.findViewById(R.id.tv_undo_money)).getText().toString());
         assertEquals("9", ((TextView) first.findViewById(R.id.tv_undo_point)).getText().toString());

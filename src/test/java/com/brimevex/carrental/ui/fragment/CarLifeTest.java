@@ -1,7 +1,7 @@
 package com.brimevex.carrental.ui.fragment;
 
-import static com.brimevex.carrental.ui.activity.AccountScreens.find;
-import static com.brimevex.carrental.ui.activity.AccountScreens.text;
+import static com.brimevex.carrental.ui.activity.Screens.find;
+import static com.brimevex.carrental.ui.activity.Screens.text;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,9 +1,9 @@
 package com.brimevex.carrental.ui.fragment;
 
-import static com.brimevex.carrental.ui.activity.AccountScreens.clickText;
-import static com.brimevex.carrental.ui.activity.AccountScreens.myTab;
+import static com.brimevex.carrental.ui.activity.Screens.clickText;
+import static com.brimevex.carrental.ui.activity.Screens.myTab;
 import static com.brimevex.carrental.ui.login.AppGraph.signIn;
-import static com.brimevex.carrental.ui.activity.AccountScreens.startedIntent;
+import static com.brimevex.carrental.ui.activity.Screens.startedIntent;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

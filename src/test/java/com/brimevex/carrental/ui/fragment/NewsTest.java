@@ -1,7 +1,7 @@
 package com.brimevex.carrental.ui.fragment;
 
-import static com.brimevex.carrental.ui.activity.AccountScreens.findText;
-import static com.brimevex.carrental.ui.activity.AccountScreens.nextStarted;
+import static com.brimevex.carrental.ui.activity.Screens.findText;
+import static com.brimevex.carrental.ui.activity.Screens.nextStarted;
 import static com.brimevex.carrental.ui.login.AppGraph.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Test helper for the screens: the My tab, following the screens opened and finding views.
  */
-public final class AccountScreens {
+public final class Screens {
 
     /** The My tab of a freshly started main screen. */
     public static FragmentMyBinding myTab() {
@@ -106,6 +106,6 @@ public final class AccountScreens {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private AccountScreens() {
+    private Screens() {
     }
 }
