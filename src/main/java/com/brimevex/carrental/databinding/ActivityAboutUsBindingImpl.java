@@ -108,7 +108,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any other id is rejected with false.
+        // 5 is the viewModel variable id. Any other id is rejected with false.
         if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((AboutUsActivity.ViewModel) variable);
         }
@@ -139,6 +139,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
     }
     private boolean onChangeViewModelText(ObservableField<String> ViewModelText, int fieldId) {
         switch (fieldId) {
+            // 0 stands for a change of the whole observable
             case com.brimevex.carrental.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;

@@ -111,7 +111,7 @@ public class ActivityAccRescueBindingImpl extends ActivityAccRescueBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any other id is rejected with false.
+        // 5 is the viewModel variable id. Any other id is rejected with false.
         if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((AccRescueActivity.ViewModel) variable);
         }
@@ -145,6 +145,7 @@ public class ActivityAccRescueBindingImpl extends ActivityAccRescueBinding imple
     }
     private boolean onChangeViewModelLocation(ObservableField<String> ViewModelLocation, int fieldId) {
         switch (fieldId) {
+            // 0 stands for a change of the whole observable
             case com.brimevex.carrental.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;

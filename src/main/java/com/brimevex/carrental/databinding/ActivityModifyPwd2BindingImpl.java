@@ -185,7 +185,7 @@ public class ActivityModifyPwd2BindingImpl extends ActivityModifyPwd2Binding {
     return false;
   }
   private boolean onChangeViewModelConfirmPwd(androidx.databinding.ObservableField<java.lang.String> ViewModelConfirmPwd, int fieldId) {
-    // Only BR._all sets the bit. Any other id is reported as unhandled.
+    // Only fieldId 0 sets the bit. Any other id is reported as unhandled.
     if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

@@ -156,7 +156,7 @@ public class ActivityPwdResetBindingImpl extends ActivityPwdResetBinding {
     return false;
   }
   private boolean onChangeViewModelNewPwd(androidx.databinding.ObservableField<java.lang.String> ViewModelNewPwd, int fieldId) {
-    // Only BR._all sets the bit. Other ids are reported as unhandled.
+    // Only fieldId 0 sets the bit. Other ids are reported as unhandled.
     if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

@@ -125,7 +125,7 @@ public class ActivityPwdVerifyBindingImpl extends ActivityPwdVerifyBinding {
     return false;
   }
   private boolean onChangeViewModelPwd(androidx.databinding.ObservableField<java.lang.String> ViewModelPwd, int fieldId) {
-    // Only BR._all sets the bit.
+    // Only fieldId 0 sets the bit.
     if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

@@ -152,7 +152,7 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Other ids return false so the caller
+        // 5 is the generated BR id of the viewModel variable. Other ids return false so the caller
         // knows this binding has no such variable.
         if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((PhoneVerifyActivity.ViewModel) variable);
@@ -195,7 +195,7 @@ public class ActivityVerifyPhoneBindingImpl extends ActivityVerifyPhoneBinding i
     }
 
     private boolean onChangeViewModelTimerText(androidx.databinding.ObservableField<String> ViewModelTimerText, int fieldId) {
-        // BR._all is the whole-object change an ObservableField reports on set. Any other id is
+        // fieldId 0 is the whole-object change an ObservableField reports on set. Any other id is
         // ignored.
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {

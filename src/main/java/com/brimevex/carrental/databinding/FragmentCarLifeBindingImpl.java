@@ -157,7 +157,7 @@ public class FragmentCarLifeBindingImpl extends FragmentCarLifeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Any other id returns false.
+        // 5 is the BR id of the viewModel variable. Any other id returns false.
         if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((com.brimevex.carrental.ui.fragment.CarLifeFragment.ViewModel) variable);
         } else {

@@ -68,6 +68,7 @@ public class FragmentLoginGetVerifycodeBindingImpl extends FragmentLoginGetVerif
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 5 is the variable id of the view model
         if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((com.brimevex.carrental.ui.login.LoginGetVerifyCodeFragment.ViewModel) variable);
         }

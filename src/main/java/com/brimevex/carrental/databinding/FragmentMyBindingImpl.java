@@ -108,6 +108,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements com.brim
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 5 is the variable id of the view model
         if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((com.brimevex.carrental.ui.fragment.MyFragment.ViewModel) variable);
         }

@@ -73,6 +73,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 5 is the variable id of the view model
         if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((com.brimevex.carrental.ui.fragment.NewsFragment.ViewModel) variable);
         }
@@ -113,7 +114,7 @@ public class FragmentNewsListBindingImpl extends FragmentNewsListBinding {
         return false;
     }
     private boolean onChangeViewModelViewState(androidx.databinding.ObservableField<com.kennyc.view.MultiStateView.ViewState> ViewModelViewState, int fieldId) {
-        // Only BR._all is handled. Any other id returns false and causes no rebind.
+        // Only property id 0 is handled. Any other id returns false and causes no rebind.
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

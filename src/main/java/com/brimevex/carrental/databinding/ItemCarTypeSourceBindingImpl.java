@@ -133,7 +133,7 @@ public class ItemCarTypeSourceBindingImpl extends ItemCarTypeSourceBinding imple
     }
 
     private boolean onChangeItemViewModel(CarTypeSourceActivity.ItemViewModel ItemViewModel, int fieldId) {
-        // Only BR._all, which means all properties changed, dirties the view model.
+        // Only fieldId 0, which means all properties changed, dirties the view model.
         // Notifications for a single property id are ignored.
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {

@@ -118,7 +118,7 @@ public class ItemDebugDumplistBindingImpl extends ItemDebugDumplistBinding {
     }
 
     private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelSubtitle, int fieldId) {
-        // BR._all means the whole ObservableField changed. Other ids are ignored.
+        // fieldId 0 means the whole ObservableField changed. Other ids are ignored.
         if (fieldId == com.brimevex.carrental.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -110,7 +110,7 @@ public class ItemMyLayoutBindingImpl extends ItemMyLayoutBinding {
 
   private boolean onChangeSettingItemViewModelTitle(
       androidx.databinding.ObservableField<java.lang.String> SettingItemViewModelTitle, int fieldId) {
-    // Only BR._all, meaning the whole field changed, marks the title dirty.
+    // Only fieldId 0, meaning the whole field changed, marks the title dirty.
     if (fieldId == com.brimevex.carrental.BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;

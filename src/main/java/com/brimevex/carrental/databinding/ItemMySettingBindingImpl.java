@@ -90,7 +90,7 @@ public class ItemMySettingBindingImpl extends ItemMySettingBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Slot 0 is the title, slot 1 the subtitle; only BR._all (the whole field) marks it dirty.
+    // Slot 0 is the title, slot 1 the subtitle; only fieldId 0 (the whole field) marks it dirty.
     if (fieldId != com.brimevex.carrental.BR._all || localFieldId > 1) {
       return false;
     }

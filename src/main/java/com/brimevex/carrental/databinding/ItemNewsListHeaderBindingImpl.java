@@ -65,6 +65,7 @@ public class ItemNewsListHeaderBindingImpl extends ItemNewsListHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        // 5 is the variable id of the view model
         if (com.brimevex.carrental.BR.vm == variableId) {
             setViewModel((com.brimevex.carrental.ui.fragment.NewsFragment.HeadViewModel) variable);
         }

@@ -135,8 +135,8 @@ public class ItemTrafficViolationSummaryBindingImpl extends ItemTrafficViolation
         return false;
     }
     /**
-     * BR._all means the whole object changed, and 0x1 refreshes all four texts. BR.plateNo,
-     * BR.notHandleCount, BR.fine and BR.points each refresh one text: title, count, money and point. Other ids return false and do not
+     * Field 0 means the whole object changed, and 0x1 refreshes all four texts. Ids 3, 7, 4 and 9
+     * each refresh one text: title, count, money and point. Other ids return false and do not
      * rebind.
      */
     private boolean onChangeCollect(IllegalCollect Collect, int fieldId) {
