@@ -276,7 +276,7 @@ public class ActivityIllegalQueryBindingImpl extends ActivityIllegalQueryBinding
             com.kelin.mvvmlight.bindingadapter.xrecycleview.ViewBindingAdapter.setPage(this.recyclerView, viewModelLoadedPageGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            // Runs only for item, model or full-rebind changes. LoadedPage, refreshing and load-more
+            // Runs only for item, model or full-rebind changes. Page, refreshing and load-more
             // updates never reach it.
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
         }
